@@ -1,0 +1,31 @@
+package app.auth;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import app.profile.ProfileFragment;
+
+import com.lanlenix.smm_work.User.LoginSignup.SignupActivity;
+
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final Object target;
+    public final int lambdaType;
+
+    public DateSetListener(int lambdaType, Object target) {
+        this.lambdaType = lambdaType;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        if (lambdaType == 0) {
+            // Target is the SignupActivity
+            SignupActivity activity = (SignupActivity) target;
+            activity.dobField.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+        } else {
+            // Target is the ProfileFragment
+            ProfileFragment fragment = (ProfileFragment) target;
+            fragment.dateOfBirthField.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.auth;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.api.ApiCrypto;
+import app.api.ApiUrls;
+
+import com.google.android.gms.internal.measurement.l4_2;
+import com.lanlenix.smm_work.User.LoginSignup.ForgotPassword.ForgotPasswordActivity;
+import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
+import com.lanlenix.smm_work.User.LoginSignup.SignupActivity;
+
+import org.json.JSONObject;
+
+import w4.r_2;
+
+public final class LoginClickListener implements View.OnClickListener {
+    public final int action;
+    public final LoginActivity activity;
+
+    public LoginClickListener(LoginActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                l4_2.g(activity, "smm_register_page");
+                return;
+            case 1:
+                activity.startActivity(new Intent(activity, SignupActivity.class));
+                return;
+            case 2:
+                activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));
+                return;
+            default:
+                {
+                    String mobile = activity.mobileInput.getText().toString().trim();
+                    String password = activity.passwordInput.getText().toString().trim();
+                    if (!mobile.isEmpty() && !password.isEmpty()) {
+                        if (mobile.length() != 11) {
+                            Toast.makeText(activity, "Mobile number must be 11 digits", Toast.LENGTH_SHORT).show();
+                        } else {
+                            activity.progressDialog.show();
+                            String url = ApiUrls.build(ApiUrls.LOGIN);
+                            JSONObject body = new JSONObject();
+                            try {
+                                body.put("mobile", ApiCrypto.encrypt(mobile));
+                                body.put("password", ApiCrypto.encrypt(password));
+                                body.put("key", ApiCrypto.encrypt(ApiCrypto.requestKey()));
+                            } catch (Exception e) {
+                                r_2.h(e);
+                                return;
+                            }
+                            LoginResponseListener responseListener = new LoginResponseListener(activity);
+                            LoginResponseListener errorListener = new LoginResponseListener(activity);
+                            m3.j request = new JsonResponseRequest(0, url, errorListener, responseListener, body);
+                            request.y = new i7.d_2(2500, 0);
+                            g7.a_2.y(activity, new ca.f_2(16)).a(request);
+                        }
+                    } else {
+                        Toast.makeText(activity, "Please fill in all fields", Toast.LENGTH_SHORT).show();
+                    }
+                    return;
+                }
+        }
+    }
+}

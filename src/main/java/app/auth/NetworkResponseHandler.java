@@ -1,0 +1,66 @@
+package app.auth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.measurement.b4_2;
+import com.lanlenix.smm_work.MainActivity;
+import com.lanlenix.smm_work.R;
+
+import m3.k_2;
+import m3.l_2;
+import m3.n_2;
+
+import org.json.JSONObject;
+
+// Opens the returned URL on success; shows an error message depending on the variant on failure
+public final class NetworkResponseHandler implements k_2, l_2 {
+    public final int variant;
+    public final Context context;
+
+    public NetworkResponseHandler(Context context, int variant) {
+        this.variant = variant;
+        this.context = context;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONObject responseObj = (JSONObject) response;
+
+        try {
+            boolean success = responseObj.getBoolean("success");
+
+            if (success) {
+                String url = responseObj.getString("url");
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                context.startActivity(intent);
+            } else {
+                Toast.makeText(context, responseObj.getString("message"), Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void f(n_2 error) {
+        switch (variant) {
+            case 0:
+                b4_2.u(((Activity) context).findViewById(android.R.id.content),
+                        context.getString(R.string.something_went_wrong));
+                return;
+            case 2:
+                Toast.makeText(context, "Network error occurred", Toast.LENGTH_SHORT).show();
+                return;
+            default:
+                MainActivity.loadingView.setVisibility(View.GONE);
+                b4_2.u(((Activity) context).findViewById(android.R.id.content),
+                        context.getString(R.string.something_went_wrong));
+                return;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.auth;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.Base64;
+import android.view.View;
+import android.widget.Toast;
+
+import app.api.ApiCrypto;
+import app.api.ApiUrls;
+
+import ca.k_2;
+
+import com.google.android.gms.internal.measurement.l4_2;
+import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
+import com.lanlenix.smm_work.User.LoginSignup.SignupActivity;
+
+import java.io.ByteArrayOutputStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import w4.r_2;
+
+public final class SignupClickListener implements View.OnClickListener {
+    public final int action;
+    public final SignupActivity activity;
+
+    public SignupClickListener(SignupActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+                return;
+            case 1:
+                l4_2.g(activity, "register_page");
+                return;
+            case 2:
+                if (activity.profileImageView.getDrawable() == null) {
+                    Toast.makeText(activity, "Select Profile Image First.", Toast.LENGTH_SHORT).show();
+                } else {
+                    activity.progressDialog.show();
+                    String userName = activity.userNameInput.getText().toString().trim();
+                    String mobile = activity.mobileInput.getText().toString().trim();
+                    String email = activity.emailInput.getText().toString().trim();
+                    String password = activity.passwordInput.getText().toString().trim();
+                    String confirmPassword = activity.confirmPasswordInput.getText().toString().trim();
+                    String uplineReferCode = activity.uplineReferCodeInput.getText().toString().trim();
+                    Bitmap bitmap = ((BitmapDrawable) activity.profileImageView.getDrawable()).getBitmap();
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
+                    String profileImage = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
+                    if (!userName.isEmpty() && !mobile.isEmpty() && !email.isEmpty() && !password.isEmpty()
+                            && !confirmPassword.isEmpty()) {
+                        if (mobile.length() != 11) {
+                            activity.showError("Mobile number must be 11 digits");
+                        } else if (!password.equals(confirmPassword)) {
+                            activity.showError("Passwords do not match");
+                        } else if (!activity.termsCheckBox.isChecked()) {
+                            activity.showError("Please agree to the Terms and Conditions");
+                        } else if (uplineReferCode.isEmpty()) {
+                            activity.showError("Please provide a upline Northwind ID");
+                        } else if (profileImage.isEmpty()) {
+                            activity.showError("Please select a profile image");
+                        } else {
+                            String url = ApiUrls.build(ApiUrls.REGISTER);
+                            ka.b_2 queue = g7.a_2.y(activity, new ca.f_2(16));
+                            JSONObject body = new JSONObject();
+                            try {
+                                body.put("user_name", userName);
+                                body.put("mobile", ApiCrypto.encrypt(mobile));
+                                body.put("email", ApiCrypto.encrypt(email));
+                                body.put("password", ApiCrypto.encrypt(password));
+                                body.put("upline_refer_code", uplineReferCode);
+                                body.put("profile_image", profileImage);
+                                body.put("key", ApiCrypto.encrypt(ApiCrypto.requestKey()));
+                            } catch (JSONException e) {
+                                r_2.h(e);
+                                return;
+                            } catch (Exception e) {
+                                r_2.h(e);
+                                return;
+                            }
+                            m3.j request = new n3.f_2(url, body, new SignupResponseListener(activity),
+                                    new SignupResponseListener(activity));
+                            request.y = new i7.d_2(2500, 0);
+                            queue.a(request);
+                        }
+                    } else {
+                        activity.showError("Please fill in all required fields");
+                    }
+                }
+                return;
+            default:
+                {
+                    c6.a_2 picker = new c6.a_2(activity);
+                    picker.e = 1024 * 1024L;
+                    picker.c = 1080;
+                    picker.d = 1080;
+                    picker.b(new k_2(1, activity));
+                    return;
+                }
+        }
+    }
+}

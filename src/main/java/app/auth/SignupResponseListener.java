@@ -1,0 +1,76 @@
+package app.auth;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.lanlenix.smm_work.MainActivity;
+import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
+import com.lanlenix.smm_work.User.LoginSignup.SignupActivity;
+
+import m3.k_2;
+import m3.l_2;
+import m3.n_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SignupResponseListener implements l_2, k_2 {
+    public final SignupActivity activity;
+
+    public SignupResponseListener(SignupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object result) {
+        JSONObject responseObj = (JSONObject) result;
+        String response = String.valueOf(responseObj);
+        activity.progressDialog.dismiss();
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            String status = jsonObject.getString("status");
+            String message = jsonObject.getString("message");
+
+            if (status.equals("success")) {
+
+                String Mobile = jsonObject.getString("mobile");
+                String Refer_code = jsonObject.getString("refer_code");
+
+                // Dismiss progress dialog and show success message
+                activity.progressDialog.dismiss();
+                activity.showError(message);
+
+                // Save user details in shared preferences
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putString("mobile", Mobile);
+                editor.putString("refer_code", Refer_code);
+                editor.putString("login", "success");
+                editor.apply();
+
+                LoginActivity.sendDeviceInfo(activity, Refer_code);
+
+                // Navigate to main activity
+                Intent intent = new Intent(activity, MainActivity.class);
+                activity.startActivity(intent);
+                activity.finish();
+
+            } else {
+                // Handle registration failure
+                activity.progressDialog.dismiss();
+                activity.showError(message);
+            }
+        } catch (JSONException e) {
+            // Dismiss progress dialog
+            activity.progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void f(n_2 error) {
+        // Dismiss progress dialog and show network error message
+        activity.progressDialog.dismiss();
+        activity.showError("Network Error");
+    }
+}

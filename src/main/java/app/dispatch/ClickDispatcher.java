@@ -1,0 +1,266 @@
+package app.dispatch;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlenix.smm_work.Earning.DateWiseIncomeActivity;
+import com.lanlenix.smm_work.Fragment.ComingSoon.ComingSoonActivity;
+import com.lanlenix.smm_work.Fragment.LegalPolicyActivity;
+import com.lanlenix.smm_work.R;
+import com.lanlenix.smm_work.Splash.Firebase.NotificationActivity;
+import com.lanlenix.smm_work.User.LoginSignup.ForgotPassword.ForgotPasswordActivity;
+import com.lanlenix.smm_work.User.LoginSignup.ForgotPassword.OtpVerificationActivity;
+import com.lanlenix.smm_work.User.LoginSignup.ForgotPassword.ResetPasswordActivity;
+import com.lanlenix.smm_work.User.ProfileTransaction.ProfileActivity;
+
+import api.ApiCrypto;
+import api.ApiUrls;
+import callbacks.ResponseCallback;
+import chipmenu.ChipItemHandler;
+import compat.ErrorCallback;
+import dialogs.CancelableDialog;
+import errors.ErrorReporter;
+import fieldicons.ClearTextAction;
+import fieldicons.EndIconAction;
+import fieldicons.PasswordToggleAction;
+import jsonrequests.JsonApiRequest;
+import netconfig.NetworkConfig;
+import network.VolleyRequestQueue;
+import policies.RequestPolicy;
+import queues.QueueFactory;
+import requests.ApiRequest;
+import reset.ResetPasswordCallback;
+import sheets.SheetController;
+
+import org.json.JSONObject;
+
+/**
+ * Shared click listener for many screens. kind picks the branch, and target must be the type that
+ * branch casts to, or onClick throws ClassCastException. Any kind not listed, including negatives
+ * and values above 16, runs the password-toggle branch.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+
+   public ClickDispatcher(int i, Object obj) {
+      this.kind = i;
+      this.target = obj;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int i = this.kind;
+      Object obj = this.target;
+      // kind selects which of the merged click handlers runs
+      switch (i) {
+         case 0: {
+            SettingsPopup popup = (SettingsPopup) obj;
+            // Each click flips the expanded state.
+            popup.setExpanded(!popup.expanded);
+            return;
+         }
+         case 1: {
+            SettingsEntryViewHolder holder = (SettingsEntryViewHolder) obj;
+            SettingsPopup popup = holder.owner;
+            RecyclerView.Adapter bindingAdapter = holder.s;
+            // position stays -1 unless the holder has a binding adapter, is attached to a
+            // RecyclerView, and that view's current adapter is the one that bound it. At -1 the
+            // popup is just dismissed.
+            int position = -1;
+            if (bindingAdapter != null) {
+                RecyclerView recyclerView = holder.r;
+                if (recyclerView != null) {
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                    if (adapter != null) {
+                        int adapterPosition = holder.r.J(holder);
+                        if (adapterPosition != -1 && holder.s == adapter) {
+                            position = adapterPosition;
+                        }
+                    }
+                }
+            }
+            View anchor = popup.anchorView;
+            // Row 0 opens the options list and row 1 the sub-settings list. Any other row, or a
+            // stale holder, closes the popup.
+            if (position == 0) {
+                OptionsAdapter optionsAdapter = popup.optionsAdapter;
+                // getClass() throws NullPointerException here if the popup has no anchor view,
+                // before showMenu runs.
+                anchor.getClass();
+                popup.showMenu(optionsAdapter, anchor);
+                return;
+            } else if (position == 1) {
+                SettingsListAdapter subSettingsAdapter = popup.subSettingsAdapter;
+                anchor.getClass();
+                popup.showMenu(subSettingsAdapter, anchor);
+                return;
+            } else {
+                popup.popupWindow.dismiss();
+                return;
+            }
+         }
+         case 2: {
+            ControlsLayout controlsLayout = (ControlsLayout) obj;
+            // Controls are hidden first, then the animation for the tapped button starts. A view
+            // with any other id only hides.
+            controlsLayout.hide();
+            if (view.getId() == R.id.exo_overflow_show) {
+                controlsLayout.overflowShowAnimator.start();
+            } else if (view.getId() == R.id.exo_overflow_hide) {
+                controlsLayout.overflowHideAnimator.start();
+            }
+            return;
+         }
+         case 3:
+            ((DateWiseIncomeActivity) obj).finish();
+            return;
+         case 4:
+            ((com.google.android.material.datepicker.o_2) obj).T();
+            throw null;
+         case 5:
+            ((LegalPolicyActivity) obj).finish();
+            return;
+         case 6:
+            ((ComingSoonActivity) obj).finish();
+            return;
+         case 7:
+            ((NotificationActivity) obj).finish();
+            return;
+         case 8: {
+            ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) obj;
+            String email = forgotPasswordActivity.emailInput.getText().toString();
+            // An empty or malformed address stops here with a toast and sends no request. The
+            // check uses the platform EMAIL_ADDRESS pattern.
+            if (email.isEmpty()) {
+                Toast.makeText(forgotPasswordActivity, "Enter Email Address.", 0).show();
+                return;
+            } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                Toast.makeText(forgotPasswordActivity, "Enter a valid email address.", 0).show();
+                return;
+            } else {
+                // 0 is VISIBLE and 8 is GONE. The spinner shows and the send button is removed
+                // while the request is pending.
+                forgotPasswordActivity.progressView.setVisibility(0);
+                forgotPasswordActivity.sendButton.setVisibility(8);
+                VolleyRequestQueue queue = QueueFactory.create(forgotPasswordActivity, new NetworkConfig(16));
+                String url = ApiUrls.build(ApiUrls.FORGOT_PASSWORD);
+                JSONObject jSONObject = new JSONObject();
+                // Both fields are encoded before sending. If encoding throws, the error is
+                // reported and nothing is queued, so the spinner stays visible and the button
+                // stays gone.
+                try {
+                    jSONObject.put("email", ApiCrypto.encode(email));
+                    jSONObject.put("key", ApiCrypto.encode(ApiCrypto.requestKey()));
+                } catch (Exception exception) {
+                    ErrorReporter.report(exception);
+                    return;
+                }
+                // The response callback receives both the activity and the submitted email.
+                ApiRequest request = new JsonApiRequest(url, jSONObject,
+                        new ResponseCallback(6, (Object) forgotPasswordActivity, (Object) email),
+                        new ErrorCallback(9, forgotPasswordActivity));
+                queue.add(request);
+                request.policy = new NetworkConfig(15);
+                return;
+            }
+         }
+         case 9:
+            ((OtpVerificationActivity) obj).onBackPressed();
+            return;
+         case 10: {
+            ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) obj;
+            // email and otp come from the launching intent and are null if that extra is absent.
+            String stringExtra = resetPasswordActivity.getIntent().getStringExtra("email");
+            String stringExtra2 = resetPasswordActivity.getIntent().getStringExtra("otp");
+            String password = resetPasswordActivity.passwordInput.getText().toString();
+            String confirmPassword = resetPasswordActivity.confirmPasswordInput.getText().toString();
+            // The passwords must match and be 6 to 15 characters long. For example, a length of 5
+            // or 16 is rejected with a toast and no request.
+            if (!password.equals(confirmPassword) || password.length() < 6 || password.length() > 15) {
+                Toast.makeText(resetPasswordActivity,
+                        "\u0989\u09ad\u09df \u099c\u09be\u09df\u0997\u09be\u09df \u09ec-\u09e7\u09eb \u09a1\u09bf\u099c\u09bf\u099f\u09c7\u09b0 \u09b8\u09a0\u09bf\u0995 \u09aa\u09be\u09b8\u0993\u09df\u09be\u09b0\u09cd\u09a1 \u09a6\u09bf\u09a8!",
+                        0).show();
+                return;
+            }
+            resetPasswordActivity.progressView.setVisibility(0);
+            // The submit button stays visible but stops taking clicks once a request is built.
+            resetPasswordActivity.submitButton.setClickable(false);
+            VolleyRequestQueue queue = QueueFactory.create(resetPasswordActivity, new NetworkConfig(16));
+            String url = ApiUrls.build(ApiUrls.RESET_PASSWORD);
+            JSONObject jSONObject2 = new JSONObject();
+            try {
+                jSONObject2.put("email", ApiCrypto.encode(stringExtra));
+                jSONObject2.put("otp", ApiCrypto.encode(stringExtra2));
+                jSONObject2.put("password", ApiCrypto.encode(password));
+                jSONObject2.put("confirm_password", ApiCrypto.encode(confirmPassword));
+                jSONObject2.put("key", ApiCrypto.encode(ApiCrypto.requestKey()));
+            } catch (Exception exception) {
+                ErrorReporter.report(exception);
+                return;
+            }
+            // One callback class handles both success and error.
+            ApiRequest request = new JsonApiRequest(url, jSONObject2,
+                    new ResetPasswordCallback(resetPasswordActivity), new ResetPasswordCallback(resetPasswordActivity));
+            queue.add(request);
+            request.policy = new RequestPolicy(16);
+            return;
+         }
+         case 11:
+            ((ProfileActivity) obj).finish();
+            return;
+         case 12:
+            ((CancelableDialog) obj).cancel();
+            return;
+         case 13:
+            ((ChipItemHandler) obj).onItemClick(view);
+            return;
+         case 14:
+            ((SheetController) obj).close();
+            return;
+         case 15: {
+            ClearTextAction clearTextAction = (ClearTextAction) obj;
+            EditText editText = clearTextAction.editText;
+            // With no attached field nothing happens, not even an icon refresh. With a field, the
+            // icon refreshes even if its text was null.
+            if (editText != null) {
+                Editable text = editText.getText();
+                if (text != null) {
+                    text.clear();
+                }
+                clearTextAction.refreshIconState();
+                return;
+            }
+            return;
+         }
+         case 16:
+            ((EndIconAction) obj).onIconClicked();
+            return;
+         default: {
+            PasswordToggleAction toggleAction = (PasswordToggleAction) obj;
+            TextView textView = toggleAction.editText;
+            if (textView != null) {
+                // The caret position is saved before the transformation switch and put back after
+                // it. selectionEnd is -1 when there is no selection, and then nothing is restored.
+                int selectionEnd = textView.getSelectionEnd();
+                // Switches between masked text (PasswordTransformationMethod) and plain text
+                // (null).
+                toggleAction.editText.setTransformationMethod(toggleAction.editText.getTransformationMethod() instanceof PasswordTransformationMethod ? null : PasswordTransformationMethod.getInstance());
+                if (selectionEnd >= 0) {
+                    toggleAction.editText.setSelection(selectionEnd);
+                }
+                toggleAction.refreshIconState();
+                return;
+            }
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,75 @@
+package app.dispatch;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Checks;
+
+import com.lanlenix.smm_work.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SettingsListAdapter extends RecyclerView.Adapter<SettingsItemViewHolder> {
+    public final int kind;
+    public final SettingsPopup host;
+    public List items = new ArrayList<>();
+
+    public SettingsListAdapter(SettingsPopup settingsPopup, int kind) {
+        this.kind = kind;
+        this.host = settingsPopup;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // An empty list yields no rows at all, not even the extra one. Otherwise there is one row
+        // more than the items, e.g. 3 items give 4 rows.
+        if (items.isEmpty()) {
+            return 0;
+        } else {
+            return items.size() + 1;
+        }
+    }
+
+    @Override
+    public final SettingsItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int et_otp) {
+        View inflate = LayoutInflater.from(host.getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, viewGroup, false);
+        return new SettingsItemViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(SettingsItemViewHolder holder, int et_otp) {
+        switch (kind) {
+            case 1:
+                bindItem(holder, et_otp);
+                return;
+            default:
+                bindItem(holder, et_otp);
+                return;
+        }
+    }
+
+    public void bindItem(SettingsItemViewHolder holder, int et_otp) {
+        switch (kind) {
+            case 1: {
+                float[] optionValues = SettingsPopup.OPTION_VALUES;
+                // position 0 is the header row, items start at 1
+                if (et_otp > 0) {
+                    Checks.requireItem(items.get(et_otp - 1));
+                    throw null;
+                }
+                // The header row is left as inflated.
+                return;
+            }
+            default: {
+                // Other kinds bind nothing.
+                float[] optionValues = SettingsPopup.OPTION_VALUES;
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.earning;
+
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.b4_2;
+import com.lanlenix.smm_work.Earning.EranActivity;
+import com.lanlenix.smm_work.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the balance request: a() takes the parsed reply, f() takes a request error, and b() runs
+ * activity.onResume() and ends the pull-to-refresh.
+ */
+public final class BalanceResponseHandler implements m3.l_2, m3.k_2, n2.i_2 {
+    public final EranActivity activity;
+
+    public BalanceResponseHandler(EranActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        // The response must be a JSONObject; any other type throws ClassCastException here.
+        JSONObject response2 = (JSONObject) response;
+        activity.loadingAnimation.setVisibility(View.GONE);
+        try {
+            // Any status other than "success" changes no field and shows no message.
+            if ("success".equals(response2.getString("status"))) {
+                JSONObject data = response2.getJSONObject("data");
+                activity.referCode = data.getString("refer_code");
+                // The "user_name" value is stored in transactionType and the amount text in
+                // userName.
+                activity.transactionType = data.getString("user_name");
+                // String.valueOf(double) always keeps a decimal, so 150 shows as "150.0৳".
+                activity.userName = String.valueOf(data.getDouble("amount"));
+                activity.amountText.setText(activity.userName + "৳");
+            }
+        } catch (JSONException e) {
+            // Fields assigned before a missing key stay updated; only the message is shown.
+            b4_2.u(activity.findViewById(android.R.id.content), activity.getString(R.string.something_went_wrong));
+        }
+    }
+
+    @Override
+    public void b() {
+        int requestCode = EranActivity.REQUEST_CODE;
+        activity.onResume();
+        activity.swipeRefresh.setRefreshing(false);
+    }
+
+    @Override
+    public void f(m3.n_2 error) {
+        activity.loadingAnimation.setVisibility(View.GONE);
+        b4_2.u(activity.findViewById(android.R.id.content), activity.getString(R.string.something_went_wrong));
+    }
+}

@@ -1,0 +1,486 @@
+package app.earning;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lanlenix.smm_work.R;
+
+import app.historyui.HistoryItem;
+import app.historyui.HistoryViewHolder;
+import app.historyui.RevealClickListener;
+import app.smm.detail.ServiceItemViewHolder;
+import app.smm.detail.ServiceRecord;
+import app.wallet.addbalance.RecordViewHolder;
+import app.wallet.addbalance.TransactionRecord;
+
+import i2.y0_2;
+import i2.z_2;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * mode fixes the layout, holder type and item type for the adapter's lifetime: 0 Transaction, 1
+ * ServiceRecord, 2 HistoryItem, anything else TransactionRecord. items must hold only that type.
+ */
+public final class HistoryAdapter extends z_2 {
+    public ArrayList items;
+    public final int mode;
+
+    /** Keeps the first character and the domain of an e-mail address. */
+    public static String maskEmail(String input) {
+        int atIndex;
+        String result;
+        if (input != null && !input.isEmpty() && (atIndex = input.indexOf('@')) > 1) {
+            char firstChar = input.charAt(0);
+            String domain = input.substring(atIndex);
+            result = firstChar + "\u2022\u2022\u2022" + domain;
+        } else
+            result = "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022";
+        return result;
+    }
+
+    /** Keeps only the first two and the last two characters. */
+    public static String maskPhone(String input) {
+        String result;
+        // "01712345678" gives "01•••78". One to four characters give four bullets and null or
+        // empty give ten, so short values show no character at all.
+        if (input == null || input.isEmpty())
+            result = "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022";
+        else if (input.length() <= 4)
+            result = "\u2022\u2022\u2022\u2022";
+        else {
+            String prefix = input.substring(0, 2);
+            String suffix = input.substring(input.length() - 2);
+            result = prefix + "\u2022\u2022\u2022" + suffix;
+        }
+        return result;
+    }
+
+    /**
+     * The list is stored by reference, so later binds read whatever the caller's list holds then.
+     */
+    public HistoryAdapter(ArrayList list, int mode) {
+        super();
+        this.mode = mode;
+        this.items = list;
+    }
+
+    /**
+     * items stays null here and must be set before a() or f() runs.
+     */
+    public HistoryAdapter(int mode) {
+        super();
+        this.mode = mode;
+    }
+
+    @Override
+    public final int a() {
+        int size;
+        switch (this.mode) {
+            case 0: {
+                size = this.items.size();
+                return size;
+            }
+            case 1: {
+                size = this.items.size();
+                return size;
+            }
+            default:
+        }
+        size = this.items.size();
+        return size;
+    }
+
+    @Override
+    public final void f(y0_2 holder, int position) {
+        switch (this.mode) {
+            case 0: {
+                TransactionViewHolder transactionViewHolder = (TransactionViewHolder) holder;
+                Transaction transaction = (Transaction) this.items.get(position);
+
+                TextView transactionId = transactionViewHolder.transactionId;
+                TextView transactionDate = transactionViewHolder.transactionDate;
+                TextView amount = transactionViewHolder.amount;
+
+                transactionId.setText(transaction.transactionId);
+                Context context = transactionViewHolder.a.getContext();
+
+                int colorId;
+                // The sign picks text and color. 12.5 gives "+ 12.5৳" in green, -3.0 gives "-
+                // 3.0৳" in red, and zero gives "0" in black.
+                if (transaction.amount != 0.0 && transaction.amount > 0.0) {
+                    amount.setText("+ " + transaction.amount + "৳");
+                    colorId = R.color.green;
+                    amount.setTextColor(context.getResources().getColor( colorId));
+                } else if (transaction.amount != 0.0 && transaction.amount < 0.0) {
+                    amount.setText("- " + Math.abs(transaction.amount) + "৳");
+                    colorId = R.color.red;
+                    amount.setTextColor(context.getResources().getColor( colorId));
+                } else {
+                    amount.setText("0");
+                    colorId = R.color.black;
+                    amount.setTextColor(context.getResources().getColor( colorId));
+                }
+
+                transactionViewHolder.transactionType.setText("From: " + transaction.type);
+                transactionViewHolder.bonusFrom.setText(transaction.bonusFrom + " " + ("(Lvl- " + transaction.level + ")"));
+                transactionViewHolder.status.setText(transaction.status);
+
+                String dateStr = transaction.date;
+                // A time in yyyy-MM-dd HH:mm:ss is shown as hh:mma dd/MM/yy. An unparsable value
+                // shows "Invalid date".
+                SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+
+                try {
+                    Date date = inputDateFormat.parse(dateStr);
+                    SimpleDateFormat outputDateFormat = new SimpleDateFormat("hh:mma dd/MM/yy", Locale.getDefault());
+                    String formattedDate = outputDateFormat.format(date);
+                    transactionDate.setText(formattedDate);
+                } catch (ParseException exception) {
+                    String errorText = "Invalid date";
+                    transactionDate.setText(errorText);
+                }
+
+                // Listeners are set on every bind, so a reused holder acts on the current item and
+                // not the one it showed before.
+                transactionViewHolder.copyButton.setOnClickListener(new ActionClickListener(0, transactionViewHolder, context));
+                // The row and the see-more button open the same details.
+                transactionViewHolder.transactionRow.setOnClickListener(new EarningDetailClickListener(transaction, context, 0));
+                transactionViewHolder.seeMoreButton.setOnClickListener(new EarningDetailClickListener(transaction, context, 1));
+
+                return;
+            }
+            case 1: {
+                ServiceItemViewHolder serviceItemViewHolder = (ServiceItemViewHolder) holder;
+                ServiceRecord record = (ServiceRecord) this.items.get(position);
+
+                // count holds a drawable resource id here.
+                int imgRes = record.count;
+                serviceItemViewHolder.imageView.setImageResource(imgRes);
+
+                String title = record.title;
+                serviceItemViewHolder.titleText.setText(title);
+
+                String subtitle = record.description;
+                serviceItemViewHolder.subtitleText.setText(subtitle);
+
+                // limit is shown in parentheses, e.g. 50 as "(50)".
+                String displayText = "(" + record.limit + ")";
+                serviceItemViewHolder.priceText.setText(displayText);
+
+                return;
+            }
+            case 2: {
+                HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
+                HistoryItem historyItem = (HistoryItem) this.items.get(position);
+
+                RelativeLayout priceLayout = historyViewHolder.priceLayout;
+                TextView twoFaText = historyViewHolder.twoFaText;
+                TextView dateText = historyViewHolder.dateText;
+                TextView statusText = historyViewHolder.statusText;
+                TextView mailText = historyViewHolder.mailText;
+                TextView usernameText = historyViewHolder.usernameText;
+
+                // Every optional section and all reveal flags are reset first because holders are
+                // reused. Without this, a row would keep the previous item's layouts and revealed
+                // values.
+                int visible = View.VISIBLE;
+                priceLayout.setVisibility(visible);
+
+                int hidden = View.GONE;
+                RelativeLayout statusLayout = historyViewHolder.statusLayout;
+                statusLayout.setVisibility(hidden);
+                RelativeLayout dateLayout = historyViewHolder.dateLayout;
+
+                dateLayout.setVisibility(hidden);
+                RelativeLayout tagLayout = historyViewHolder.tagLayout;
+
+                tagLayout.setVisibility(hidden);
+                historyViewHolder.commentFooter.setVisibility(hidden);
+                historyViewHolder.commentBody.setVisibility(hidden);
+                ImageView commentIcon = historyViewHolder.commentIcon;
+
+                commentIcon.setVisibility(hidden);
+                historyViewHolder.commentMore.setVisibility(visible);
+                historyViewHolder.mailVisible = false;
+                historyViewHolder.passwordVisible = false;
+                historyViewHolder.twoFaVisible = false;
+                historyViewHolder.secondaryVisible = false;
+
+                String rawType = historyItem.type;
+                String status = historyItem.status;
+                String secondary = historyItem.secondary;
+                String twoFaCode = historyItem.twoFa;
+                // The locals follow the holder fields they feed: password holds historyItem.mail
+                // and mail holds historyItem.username.
+                String password = historyItem.mail;
+                String mail = historyItem.username;
+
+                // "social_facebook" becomes the tag "FACEBOOK", and a null type gives an empty
+                // tag.
+                String cleaned = rawType == null ? "" : rawType.replace("social_", "");
+                String upperCaseType = cleaned.toUpperCase();
+                historyViewHolder.tagText.setText(upperCaseType);
+
+                historyViewHolder.priceText.setText("৳" + historyItem.price);
+                // The view named usernameText shows the status with its first letter capitalized,
+                // e.g. "pending" as "Pending".
+                usernameText.setText(((status != null) && !status.isEmpty()) ?
+                        (Character.toUpperCase(status.charAt(0)) + status.substring(1)) : "");
+
+                Context itemContext = usernameText.getContext();
+
+                // Only these four statuses, in any letter case, set a pill. Other values keep
+                // whatever color and background the view already had.
+                if ("pending".equalsIgnoreCase(status)) {
+                    usernameText.setTextColor(itemContext.getResources().getColor( R.color.white));
+                    usernameText.setBackgroundResource(R.drawable.pill_status_pending);
+                } else if ("processing".equalsIgnoreCase(status)) {
+                    usernameText.setTextColor(itemContext.getResources().getColor(  R.color.white));
+                    usernameText.setBackgroundResource(R.drawable.pill_status_processing);
+                } else if ("completed".equalsIgnoreCase(status)) {
+                    usernameText.setTextColor(itemContext.getResources().getColor(  R.color.white));
+                    usernameText.setBackgroundResource(R.drawable.pill_status_success);
+                } else if ("cancelled".equalsIgnoreCase(status)) {
+                    usernameText.setTextColor(itemContext.getResources().getColor( R.color.white));
+                    usernameText.setBackgroundResource(R.drawable.pill_status_cancelled);
+                }
+
+                String historyDate = historyItem.date;
+
+                // An empty, missing or unparsable date clears both fields. Otherwise the time goes
+                // to statusText and the day to dateText.
+                if (historyDate != null && !historyDate.isEmpty()) {
+                    SimpleDateFormat inputSdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+                    try {
+                        Date parsedDate = inputSdf.parse(historyDate);
+                        SimpleDateFormat timeSdf = new SimpleDateFormat("hh:mma", Locale.getDefault());
+                        SimpleDateFormat dateSdf = new SimpleDateFormat("dd/MM/yy", Locale.getDefault());
+
+                        String time = timeSdf.format(parsedDate);
+                        String dateStr = dateSdf.format(parsedDate);
+                        statusText.setText(time);
+                        dateText.setText(dateStr);
+                    } catch (ParseException exception) {
+                        statusText.setText("");
+                        dateText.setText("");
+                    }
+                } else {
+                    statusText.setText("");
+                    dateText.setText("");
+                }
+
+                // The unmasked values are kept on the holder so the toggle listeners can reveal
+                // them later.
+                historyViewHolder.mailValue = mail;
+                historyViewHolder.passwordValue = password;
+                historyViewHolder.twoFaValue = twoFaCode;
+                historyViewHolder.secondaryValue = secondary;
+                String comment = historyItem.comment;
+
+                historyViewHolder.commentValue = comment;
+                // "mail" is tested first, so any type containing it takes this branch even if it
+                // also names another service. A type matching no service shows the value unmasked,
+                // with no toggle icon.
+                if (rawType.contains("mail")) {
+                    mailText.setText(maskEmail(password));
+                    commentIcon.setVisibility(visible);
+                    dateLayout.setVisibility(visible);
+                    twoFaText.setText(maskPhone(twoFaCode));
+                } else if (!rawType.contains("facebook") && !rawType.contains("instagram")) {
+                    if (!rawType.contains("whatsapp") && !rawType.contains("telegram")) {
+                        mailText.setText(mail);
+                    } else {
+                        mailText.setText(maskPhone(mail));
+                        commentIcon.setVisibility(visible);
+                    }
+                } else {
+                    mailText.setText(maskPhone(mail));
+                    commentIcon.setVisibility(visible);
+                    statusLayout.setVisibility(visible);
+                    historyViewHolder.passwordText.setText(maskEmail(password));
+                    dateLayout.setVisibility(visible);
+                    twoFaText.setText(maskPhone(twoFaCode));
+                    // The extra row appears only when secondary is non-empty.
+                    if (secondary != null && !secondary.isEmpty()) {
+                        tagLayout.setVisibility(visible);
+                        historyViewHolder.secondaryText.setText(maskPhone(secondary));
+                    }
+                }
+
+                // The icon toggles the main value between masked and plain, as in
+                // ActionClickListener kind 2.
+                commentIcon.setOnClickListener(new ActionClickListener(HistoryAdapter.this, historyViewHolder, historyItem));
+                historyViewHolder.passwordToggle.setOnClickListener(new RevealClickListener(HistoryAdapter.this, historyViewHolder, 0));
+                historyViewHolder.twoFaToggle.setOnClickListener(new RevealClickListener(HistoryAdapter.this, historyViewHolder, 1));
+                historyViewHolder.secondaryToggle.setOnClickListener(new RevealClickListener(HistoryAdapter.this, historyViewHolder, 2));
+                historyViewHolder.card.setOnClickListener(new RevealClickListener(historyViewHolder));
+
+                return;
+            }
+            default: {
+                RecordViewHolder recordViewHolder = (RecordViewHolder) holder;
+                TransactionRecord transactionRecord = (TransactionRecord) this.items.get(position);
+
+                TextView titleText = recordViewHolder.titleText;
+                TextView statusText = recordViewHolder.statusText;
+                View view = recordViewHolder.a;
+                titleText.setText(transactionRecord.reason);
+
+                TextView subtitleText = recordViewHolder.subtitleText;
+                StringBuilder stringBuilder = (new StringBuilder("৳"));
+                stringBuilder.append(transactionRecord.creditBalance);
+                subtitleText.setText(stringBuilder.toString());
+
+                TextView amountText = recordViewHolder.amountText;
+                String trxId = transactionRecord.transactionId;
+                amountText.setText(trxId);
+
+                TextView dateText = recordViewHolder.dateText;
+                String senderNumber = transactionRecord.senderNumber;
+                dateText.setText(senderNumber);
+
+                TextView referText = recordViewHolder.referText;
+                String status = transactionRecord.status;
+                referText.setText(status);
+
+                ImageView iconImage = recordViewHolder.iconImage;
+                // exchange_balance rows get the exchange icon whatever their status.
+                boolean isExchange = transactionRecord.reason.equals("exchange_balance");
+
+                if (isExchange) {
+                    int exchangeRes = R.drawable.exchange;
+                    iconImage.setImageResource(exchangeRes);
+                } else {
+                    // This is an exact, case-sensitive match, so only "COMPLETED" counts. Any
+                    // other status, including "completed", shows the rejected icon and red text.
+                    boolean isCompleted = transactionRecord.status.equals("COMPLETED");
+
+                    int iconRes = isCompleted ? R.drawable.mobile : R.drawable.rejected;
+                    iconImage.setImageResource(iconRes);
+                }
+
+                String dateStr = transactionRecord.date;
+                SimpleDateFormat inputSdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+                Date date = null;
+                try {
+                    date = inputSdf.parse(dateStr);
+                    SimpleDateFormat outputSdf = new SimpleDateFormat("hh:mma dd/MM/yy", Locale.getDefault());
+                    String formattedDate = outputSdf.format(date);
+                    statusText.setText(formattedDate);
+                } catch (ParseException parseException) {
+                    // An unparsable date shows "--".
+                    statusText.setText("--");
+                }
+
+                Context context = view.getContext();
+                Resources resources = context.getResources();
+                int color;
+                if (transactionRecord.status.equals("COMPLETED")) {
+                    color = R.color.green;
+                } else {
+                    color = R.color.red;
+                }
+                referText.setTextColor(resources.getColor(color));
+
+                ImageView avatarImage = recordViewHolder.avatarImage;
+                Context clickContext = view.getContext();
+
+                // Kind 8 copies this record's transactionId to the clipboard.
+                ActionClickListener clickListener = new ActionClickListener(8, transactionRecord, clickContext);
+                avatarImage.setOnClickListener(clickListener);
+
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final y0_2 g(ViewGroup root, int modeVal) {
+        switch (this.mode) {
+            case 0: {
+                View view = LayoutInflater.from(root.getContext()).inflate(R.layout.transaction_item, root, false);
+                TransactionViewHolder transactionViewHolder = new TransactionViewHolder(view);
+                transactionViewHolder.transactionId = view.findViewById(R.id.transaction_id);
+                transactionViewHolder.amount = view.findViewById(R.id.amount);
+                transactionViewHolder.transactionType = view.findViewById(R.id.transaction_type);
+                transactionViewHolder.status = view.findViewById(R.id.status);
+                transactionViewHolder.transactionDate = view.findViewById(R.id.transaction_date);
+                transactionViewHolder.bonusFrom = view.findViewById(R.id.bonus_from);
+                transactionViewHolder.copyButton = view.findViewById(R.id.copyReferCode);
+                transactionViewHolder.transactionRow = view.findViewById(R.id.trxLay);
+                transactionViewHolder.seeMoreButton = view.findViewById(R.id.btnSeeMore);
+                return transactionViewHolder;
+            }
+            case 1: {
+                View view = LayoutInflater.from(root.getContext()).inflate(R.layout.item_service_card, root, false);
+                ServiceItemViewHolder holder = new ServiceItemViewHolder(view);
+                holder.imageView = view.findViewById(R.id.imgServiceIcon);
+                holder.titleText = view.findViewById(R.id.tvServiceName);
+                holder.subtitleText = view.findViewById(R.id.tvServiceAmount);
+                holder.priceText = view.findViewById(R.id.tvServiceCount);
+                return holder;
+            }
+            case 2: {
+                View view = LayoutInflater.from(root.getContext()).inflate(R.layout.item_social_marketing_history, root, false);
+                HistoryViewHolder holder = new HistoryViewHolder(view);
+                // Flags start false so a new row shows masked values.
+                holder.mailVisible = false;
+                holder.passwordVisible = false;
+                holder.twoFaVisible = false;
+                holder.secondaryVisible = false;
+                holder.card = view.findViewById(R.id.cardRoot);
+                holder.tagText = view.findViewById(R.id.tvTag);
+                // Field names do not match the view ids: usernameText is tvStatus, mailText is
+                // tvUsername, and so on one slot over. f relies on exactly these pairings.
+                holder.usernameText = view.findViewById(R.id.tvStatus);
+                holder.mailText = view.findViewById(R.id.tvUsername);
+                holder.passwordText = view.findViewById(R.id.tvMail);
+                holder.twoFaText = view.findViewById(R.id.tvPassword);
+                holder.secondaryText = view.findViewById(R.id.tv2FA);
+                holder.priceText = view.findViewById(R.id.tvPrice);
+                holder.statusText = view.findViewById(R.id.tvDate);
+                holder.dateText = view.findViewById(R.id.tvDateSecondary);
+                holder.commentPreview = view.findViewById(R.id.tvComment);
+                TextView quantityText = view.findViewById(R.id.tvQuantity);
+                holder.commentMore = view.findViewById(R.id.tvTapHint);
+                holder.priceLayout = view.findViewById(R.id.layoutUsername);
+                holder.statusLayout = view.findViewById(R.id.layoutMail);
+                holder.dateLayout = view.findViewById(R.id.layoutPassword);
+                holder.tagLayout = view.findViewById(R.id.layout2FA);
+                holder.commentBody = view.findViewById(R.id.layoutComment);
+                holder.commentFooter = view.findViewById(R.id.layoutQuantity);
+                holder.commentIcon = view.findViewById(R.id.btnToggleUsername);
+                holder.passwordToggle = view.findViewById(R.id.btnToggleMail);
+                holder.twoFaToggle = view.findViewById(R.id.btnTogglePassword);
+                holder.secondaryToggle = view.findViewById(R.id.btnToggle2FA);
+                return holder;
+            }
+            // Any mode other than 0, 1 or 2 uses the recharge history layout.
+            default: {
+                View view = LayoutInflater.from(root.getContext())
+                        .inflate(R.layout.item_recharge_drive_history, root, false);
+                RecordViewHolder holder = new RecordViewHolder(view);
+                holder.titleText = view.findViewById(R.id.transaction_type);
+                holder.subtitleText = view.findViewById(R.id.amount);
+                holder.amountText = view.findViewById(R.id.trxid);
+                holder.dateText = view.findViewById(R.id.mobile);
+                holder.statusText = view.findViewById(R.id.updated_at);
+                holder.referText = view.findViewById(R.id.status);
+                holder.iconImage = view.findViewById(R.id.trxImg);
+                holder.avatarImage = view.findViewById(R.id.copyReferCode);
+                return holder;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.earning;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.measurement.b4_2;
+import com.lanlenix.smm_work.Earning.EranHistoryActivity;
+import com.lanlenix.smm_work.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends one page of history to the activity's list and updates its loading and paging flags.
+ */
+public final class HistoryResponseHandler implements m3.l_2, m3.k_2 {
+    public final EranHistoryActivity activity;
+
+    public HistoryResponseHandler(EranHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONObject response2 = (JSONObject) response;
+        activity.loadingAnimation.setVisibility(View.GONE);
+        // Cleared on every reply, including failures, so scrolling can request again.
+        activity.isLoading = false;
+        try {
+            if (response2.getString("status").equals("success")) {
+                JSONArray transactionsArray = response2.getJSONArray("transactions");
+
+                // A short page (fewer than 20 rows) sets hasMoreData true, which stops
+                // HistoryScrollListener from requesting more. Exactly 20 rows leaves paging on.
+                if (transactionsArray.length() < 20) {
+                    activity.hasMoreData = true;
+                }
+
+                for (int i = 0; i < transactionsArray.length(); i++) {
+                    JSONObject transactionObj = transactionsArray.getJSONObject(i);
+                    Transaction transaction = new Transaction();
+                    transaction.transactionId = transactionObj.getString("transaction_id");
+                    transaction.amount = transactionObj.getDouble("amount");
+                    transaction.type = transactionObj.getString("transaction_type");
+                    transaction.status = transactionObj.getString("status");
+                    transaction.date = transactionObj.getString("transaction_date");
+                    transaction.bonusFrom = transactionObj.getString("bonus_from");
+                    transaction.level = transactionObj.getInt("level");
+                    // If a later element lacks a key, rows already added stay in the list but
+                    // adapter.d() is not called.
+                    activity.transactions.add(transaction);
+                }
+                activity.adapter.d();
+            } else {
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(activity, "Error: " + response2.getString("message"), 0).show();
+            }
+        } catch (JSONException e) {
+            b4_2.u(activity.findViewById(android.R.id.content), activity.getString(R.string.something_went_wrong));
+        }
+    }
+
+    @Override
+    public void f(m3.n_2 error) {
+        activity.loadingAnimation.setVisibility(View.GONE);
+        // Errors also clear isLoading, so the next scroll can retry the same page number.
+        activity.isLoading = false;
+        Toast.makeText(activity, "Error: " + error.getMessage(), 0).show();
+    }
+}

@@ -1,0 +1,79 @@
+package app.historyui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.lanlenix.smm_work.R;
+import com.lanlenix.smm_work.Service.SMM.History.SocialMarketingHistoryActivity;
+
+import java.util.ArrayList;
+
+import m3.k_2;
+import m3.l_2;
+import m3.n_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class HistoryResponseHandler implements l_2, k_2 {
+    public final SocialMarketingHistoryActivity activity;
+
+    public HistoryResponseHandler(SocialMarketingHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONObject json = (JSONObject) response;
+        SocialMarketingHistoryActivity activity = this.activity;
+
+        activity.loadingAnimation.setVisibility(View.GONE);
+        ArrayList<HistoryItem> items = activity.items;
+        items.clear();
+
+        int total = json.optInt("total", 0);
+        activity.totalRows = total;
+        activity.totalPages = (int) Math.ceil(total / 20.0);
+
+        activity.rowCountText.setText(activity.getString(R.string.total) + activity.totalRows);
+        activity.pageText.setText("Page " + activity.page + "" + activity.totalPages);
+
+        JSONArray history = json.optJSONArray("history");
+        if (history != null && history.length() > 0) {
+            for (int i = 0; i < history.length(); i++) {
+                JSONObject obj = history.optJSONObject(i);
+                HistoryItem item = new HistoryItem();
+                obj.optInt("");
+                obj.optString("refer_code");
+                item.tag = obj.optString("tag");
+                item.username = obj.optString("username");
+                item.mail = obj.optString("mail");
+                item.pass = obj.optString("pass");
+                item.twoFa = obj.optString("two_fa");
+                obj.optString("price_per");
+                item.priceTotal = obj.optString("price_total");
+                item.status = obj.optString("status");
+                item.comment = obj.optString("comment");
+                item.submissionDate = obj.optString("submission_date");
+                obj.optString("updated_at");
+                items.add(item);
+            }
+            activity.recyclerView.setVisibility(View.VISIBLE);
+            activity.emptyText.setVisibility(View.GONE);
+        } else {
+            activity.emptyText.setVisibility(View.VISIBLE);
+            activity.recyclerView.setVisibility(View.GONE);
+        }
+
+        activity.adapter.d();
+        activity.prevButton.setEnabled(activity.page > 1);
+        activity.nextButton.setEnabled(activity.page < activity.totalPages);
+    }
+
+    @Override
+    public void f(n_2 error) {
+        SocialMarketingHistoryActivity activity = this.activity;
+        activity.loadingAnimation.setVisibility(View.GONE);
+        Toast.makeText(activity, "Network error", Toast.LENGTH_SHORT).show();
+    }
+}

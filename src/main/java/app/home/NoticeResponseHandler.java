@@ -1,0 +1,72 @@
+package app.home;
+
+import app.notice.NoticeData;
+
+import com.lanlenix.smm_work.MainActivity;
+
+import m3.k_2;
+import m3.l_2;
+import m3.n_2;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the notification count response and passes the result to a
+ * {@link MainActivityCallback}.
+ */
+public final class NoticeResponseHandler implements l_2, k_2 {
+
+    /**
+     * Every outcome ends in showNotice. Failures pass -1 with no notice, which leaves the badge
+     * unchanged.
+     */
+    public final MainActivityCallback callback;
+
+    public NoticeResponseHandler(MainActivityCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(Object o) {
+        MainActivityCallback target = callback;
+        JSONObject response = (JSONObject) o;
+        String language = MainActivity.currentLanguage;
+        try {
+            // A non-success status and any parse error both report -1.
+            if ("success".equals(response.getString("status"))) {
+                int count = response.getInt("smm_count");
+                String noticeText = response.getString("smm_notice");
+                NoticeData notice = null;
+                // isNull is true both for a missing key and for JSON null. In either case notice
+                // stays null and only the count is shown.
+                if (!response.isNull("top_smm_notification")) {
+                    JSONObject top = response.getJSONObject("top_smm_notification");
+                    top.optInt("id");
+                    String title = top.optString("title");
+                    String body  = top.optString("body");
+                    String imageUrl = top.optString("image_url");
+                    top.optString("click_action");
+                    top.optString("date");
+                    notice = new NoticeData();
+                    notice.title    = title;
+                    notice.body     = body;
+                    notice.imageUrl = imageUrl;
+                    // smm_notice is kept only when a top notification exists. Otherwise the text
+                    // is dropped.
+                    notice.notice = noticeText;
+                }
+                target.showNotice(count, notice);
+            } else {
+                target.showNotice(-1, null);
+            }
+        } catch (Exception e) {
+            target.showNotice(-1, null);
+        }
+    }
+
+    @Override
+    public void f(n_2 error) {
+        String language = MainActivity.currentLanguage;
+        callback.showNotice(-1, null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.splash.ui;
+
+import android.view.View;
+
+import recycler.ItemHolder;
+
+/**
+ * ViewHolder class for the onboarding steps.
+ */
+public final class OnboardingViewHolder extends ItemHolder {
+    /**
+     * Adds no fields of its own. Onboarding pages look up their views during binding.
+     */
+    public OnboardingViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.AttributeSet;
+
+import com.bumptech.glide.f_2;
+import com.lanlenix.smm_work.R;
+
+import widget.TintableCheckBox;
+
+/**
+ * Check box whose button can be tinted with colors taken from the theme's color attributes.
+ */
+public final class MaterialCheckBox extends TintableCheckBox {
+
+  // Enabled and disabled, each checked and unchecked
+  public static final int[][] tintStates =
+      new int[][] {{android.R.attr.state_enabled, android.R.attr.state_checked},
+          {android.R.attr.state_enabled, -android.R.attr.state_checked},
+          {-android.R.attr.state_enabled, android.R.attr.state_checked},
+          {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
+
+  /**
+   * Built once on first use and then reused, so a theme change after that is not reflected in this
+   * list.
+   */
+  public ColorStateList materialTintList;
+  public boolean useMaterialThemeColors;
+
+  public MaterialCheckBox(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  /**
+   * The four colors line up with the rows of tintStates by index; both disabled rows get the same
+   * 0.38-alpha color, so disabled looks alike checked or not.
+   */
+  private ColorStateList getMaterialThemeColorsTintList() {
+    if (materialTintList == null) {
+      int[] tintColors = new int[4];
+      int colorPrimary = f_2.d(this, R.attr.colorControlActivated);
+      int colorControlNormal = f_2.d(this, R.attr.colorOnSurface);
+      int colorSurface = f_2.d(this, R.attr.colorSurface);
+
+      // Checked.
+      tintColors[0] = f_2.g(colorSurface, 1f, colorPrimary);
+      // Unchecked.
+      tintColors[1] =
+          f_2.g(colorSurface, 0.54f, colorControlNormal);
+      // Disabled - Checked.
+      tintColors[2] =
+          f_2.g(colorSurface, 0.38f, colorControlNormal);
+      // Disabled - Unchecked.
+      tintColors[3] =
+          f_2.g(colorSurface, 0.38f, colorControlNormal);
+
+      materialTintList = new ColorStateList(tintStates, tintColors);
+    }
+    return materialTintList;
+  }
+
+  @Override
+  public final void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // Reapplies the theme tint only when no button tint is set, so a tint list set elsewhere is
+    // left in place.
+    if (useMaterialThemeColors && getButtonTintList() == null) {
+      setUseMaterialThemeColors(true);
+    }
+  }
+
+  /**
+   * When {@code true}, tints the button with a {@link ColorStateList} built from the theme's
+   * color attributes; otherwise clears the button tint.
+   */
+  public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+    // Stored before tinting so onAttachedToWindow can reapply the theme tint later.
+    this.useMaterialThemeColors = useMaterialThemeColors;
+    if (useMaterialThemeColors) {
+      setButtonTintList(getMaterialThemeColorsTintList());
+    } else {
+      setButtonTintList(null);
+    }
+  }
+}

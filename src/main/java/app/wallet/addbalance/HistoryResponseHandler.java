@@ -1,0 +1,78 @@
+package app.wallet.addbalance;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.lanlenix.smm_work.Wallet.AddBalance.AddBalanceHistoryActivity;
+
+import m3.k_2;
+import m3.l_2;
+import m3.n_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the history list from a JSON object reply.
+ */
+public final class HistoryResponseHandler implements l_2, k_2 {
+
+    public final AddBalanceHistoryActivity activity;
+
+    public HistoryResponseHandler(AddBalanceHistoryActivity addBalanceHistoryActivity) {
+        this.activity = addBalanceHistoryActivity;
+    }
+
+    @Override
+    public void a(Object response) {
+        JSONObject jsonResponse = (JSONObject) response;
+        AddBalanceHistoryActivity activity = this.activity;
+        activity.loadingAnimation.setVisibility(View.GONE);
+
+        try {
+            String status = jsonResponse.getString("status");
+
+            if (status.equals("success")) {
+                JSONArray recordsArray = jsonResponse.getJSONArray("records");
+
+                // Every record needs all six keys. A missing key jumps to "Parse error", and
+                // records added before it stay in historyItems.
+                for (int i = 0; i < recordsArray.length(); i++) {
+                    JSONObject recordData = recordsArray.getJSONObject(i);
+
+                    TransactionRecord record = new TransactionRecord();
+                    record.reason = recordData.getString("reason");
+                    record.creditBalance = recordData.getDouble("credit_balance");
+                    record.transactionId = recordData.getString("transaction_id");
+                    record.senderNumber = recordData.getString("sender_number");
+                    record.date = recordData.getString("date");
+                    record.status = recordData.getString("status");
+
+                    // Records are appended. This handler never clears historyItems.
+                    activity.historyItems.add(record);
+                }
+
+                // This checks the whole list, not this batch, so an empty reply after earlier
+                // loads shows nothing new.
+                if (activity.historyItems.isEmpty()) {
+                    x8.g_2.f(activity.historyList, "No data found", -1).g();
+                } else {
+                    activity.adapter.d();
+                }
+            } else {
+                Toast.makeText(activity, "No data found", Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            Toast.makeText(activity, "Parse error", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void f(n_2 volleyError) {
+        AddBalanceHistoryActivity activity = this.activity;
+        activity.loadingAnimation.setVisibility(View.GONE);
+
+        Toast.makeText(activity, "Network error: " + volleyError.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,95 @@
+package app.wallet.withdraw;
+
+import android.view.View;
+import android.widget.Toast;
+
+import api.ApiCrypto;
+import api.ApiUrls;
+
+import com.lanlenix.smm_work.R;
+import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawActivity;
+
+import dialog.BuiltDialog;
+
+import errors.ErrorReporter;
+
+import factories.ErrorListenerFactory;
+
+import network.BaseRequest;
+
+import org.json.JSONObject;
+
+import queue.RequestQueues;
+
+import requests.JsonBodyRequest;
+
+import retry.TimeoutRetryPolicy;
+
+public final class ConfirmWithdrawListener implements View.OnClickListener {
+    public final WithdrawActivity activity;
+    public final BuiltDialog dialog;
+    public final String method;
+    public final String number;
+    public final String amount;
+    public final String referCode;
+
+    public ConfirmWithdrawListener(WithdrawActivity activity, BuiltDialog dialog, String method, String number, String amount, String referCode) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.method = method;
+        this.number = number;
+        this.amount = amount;
+        this.referCode = referCode;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        String remark = activity.remarkInput.getText().toString();
+
+        // A password shorter than 6 characters keeps the dialog open for another try.
+        if (remark.isEmpty()) {
+            Toast.makeText(activity, activity.getString(R.string.please_enter_password), Toast.LENGTH_SHORT).show();
+        } else if (remark.length() < 6) {
+            Toast.makeText(activity, activity.getString(R.string.password_must_be_at_least_6_characters), Toast.LENGTH_SHORT).show();
+        } else {
+            // Dismissed before sending; if the request fails, the user starts again from the
+            // withdraw button.
+            dialog.dismiss();
+            // Read from the activity at confirm time, while the other values were captured when
+            // the dialog was built.
+            String balanceType = activity.selectedMethod;
+            activity.loadingAnimation.setVisibility(View.VISIBLE);
+
+            String apiUrl = ApiUrls.resolve(ApiUrls.withdrawPath);
+
+            JSONObject jsonObject = new JSONObject();
+            try {
+                // Every value goes through ApiCrypto.encrypt; any exception while building the
+                // body is reported and no request is sent.
+                jsonObject.put("balance_type", ApiCrypto.encrypt(balanceType));
+                jsonObject.put("withdrawal_method", ApiCrypto.encrypt(method));
+                jsonObject.put("withdrawal_number", ApiCrypto.encrypt(number));
+                jsonObject.put("withdrawal_amount", ApiCrypto.encrypt(amount));
+                jsonObject.put("password", ApiCrypto.encrypt(remark));
+                jsonObject.put("refer_code", ApiCrypto.encrypt(referCode));
+                jsonObject.put("key", ApiCrypto.encrypt(ApiCrypto.key()));
+            } catch (Exception e) {
+                ErrorReporter.report(e);
+                return;
+            }
+
+            BaseRequest request = new JsonBodyRequest(apiUrl, jsonObject,
+                    new WithdrawResponseHandler(activity),
+                    new WithdrawResponseHandler(activity));
+
+            // 5000 ms timeout per attempt.
+            request.retryPolicy = new TimeoutRetryPolicy(
+                    5000,
+                    1
+            );
+
+            // A new request queue is created on every confirm.
+            RequestQueues.create(activity, new ErrorListenerFactory(16)).enqueue(request);
+        }
+    }
+}

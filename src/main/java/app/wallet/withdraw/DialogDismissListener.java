@@ -1,0 +1,39 @@
+package app.wallet.withdraw;
+
+import android.view.View;
+
+import com.lanlenix.smm_work.MainActivity;
+import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawActivity;
+
+import dialog.BuiltDialog;
+
+/**
+ * Every action value ends in dismissing the dialog; the code only picks which branch runs.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int action;
+    public final BuiltDialog dialog;
+
+    public DialogDismissListener(BuiltDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0 -> {
+                int _tmp = WithdrawActivity.DEFAULT_ZERO;
+                dialog.dismiss();
+            }
+            case 1 -> {
+                int _tmp = WithdrawActivity.DEFAULT_ZERO;
+                dialog.dismiss();
+            }
+            default -> {
+                String _tmp = MainActivity.currentLanguage;
+                dialog.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.lanlenix.smm_work.Earning;
+
+import api.ApiCrypto;
+import api.ApiUrls;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.dispatch.ClickDispatcher;
+
+import app.earning.IncomeResponseListener;
+import app.earning.MultiCallback;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.measurement.l4_2;
+import com.lanlenix.smm_work.R;
+
+import d.p_2;
+
+import g7.a_2;
+
+import i.j;
+
+import i7.d_2;
+
+import java.util.WeakHashMap;
+
+import ka.b_2;
+
+import n3.f_2;
+
+import org.json.JSONObject;
+
+import q0.c0_2;
+import q0.l0;
+import q0.p1;
+import q0.q1_2;
+import q0.r1_2;
+import q0.s1_2;
+
+import rd.c_2;
+
+import ui.SystemBarsInsetsListener;
+
+/**
+ * Shows income for one period, chosen by the "date" extra, for the "refer_code" extra.
+ * Swipe-to-refresh reuses the two values captured in onCreate.
+ */
+public class DateWiseIncomeActivity extends j {
+
+    public TextView titleText, dateRangeText, amountText, breakdownText;
+    public LottieAnimationView loadingAnimation;
+
+    public ImageView backButton;
+
+    public SwipeRefreshLayout swipeRefresh;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(l4_2.b(context));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        p_2.a(this);
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        c_2 keyboardController = new c_2(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Pick the insets controller implementation for this API level
+        (sdkInt >= 35 ? new s1_2(window, keyboardController)
+                : sdkInt >= 30 ? new r1_2(window, keyboardController)
+                : sdkInt >= 26 ? new q1_2(window, keyboardController) : new p1(window, keyboardController)).m(false);
+
+        setContentView(R.layout.activity_date_wise_income);
+        View mainView = findViewById(R.id.main);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(3);
+        WeakHashMap viewMap = l0.a;
+        c0_2.k(mainView, insetsListener);
+
+        backButton = findViewById(R.id.imgBack);
+
+        titleText = findViewById(R.id.tvDateTittle);
+        dateRangeText = findViewById(R.id.tvDateRange);
+        amountText = findViewById(R.id.tvAmount);
+        loadingAnimation = findViewById(R.id.loadingAnimation);
+        swipeRefresh = findViewById(R.id.swipeRefreshLayout);
+        breakdownText = findViewById(R.id.tvBreakdown);
+
+        backButton.setOnClickListener(new ClickDispatcher(3,this));
+
+        // Stays hidden until fetchIncome starts a request, which makes it visible again.
+        loadingAnimation.setVisibility(View.GONE);
+
+        String referCode = getIntent().getStringExtra("refer_code");
+        String date = getIntent().getStringExtra("date");
+
+        // Set title based on date type
+        if (date != null && !date.isEmpty()) {
+            switch (date) {
+                case "today": titleText.setText(R.string.your_today_s_income); break;
+                case "yesterday": titleText.setText(R.string.your_yesterday_s_income); break;
+                case "week": titleText.setText(R.string.your_weekly_last_7_days_income); break;
+                case "month": titleText.setText(R.string.your_monthly_last_30_days_income); break;
+                case "all_time": titleText.setText(R.string.your_all_time_income); break;
+                default: titleText.setText(R.string.your_income_); break;
+            }
+        }
+
+        // Without a refer code no request is sent when the screen opens, so the amount views keep
+        // their layout text.
+        if (referCode != null && !referCode.isEmpty()) {
+            fetchIncome(referCode, date);
+        }
+
+        swipeRefresh.setColorSchemeResources(R.color.company_color);
+        swipeRefresh.setOnRefreshListener(new MultiCallback(this,referCode,date,0));
+    }
+
+    /**
+     * Builds a body with refer_code, date and key, each passed through ApiCrypto.encrypt. If
+     * building it throws, the spinner is hidden and nothing is sent.
+     */
+    public final void fetchIncome(String referCode, String date) {
+        loadingAnimation.setVisibility(View.VISIBLE);
+        String url = ApiUrls.get(ApiUrls.dateWiseIncome);
+
+        JSONObject jsonBody = new JSONObject();
+        try {
+            jsonBody.put("refer_code", ApiCrypto.encrypt(referCode));
+            jsonBody.put("date", ApiCrypto.encrypt(date));
+            jsonBody.put("key", ApiCrypto.encrypt(ApiCrypto.getKey()));
+        } catch (Exception e) {
+            loadingAnimation.setVisibility(View.GONE);
+            return;
+        }
+
+        // Two separate IncomeResponseListener instances, both bound to this activity, fill the two
+        // listener slots.
+        f_2 request = new f_2(url, jsonBody,
+                new IncomeResponseListener(this),
+                new IncomeResponseListener(this)
+        );
+
+        b_2 queue = a_2.y(this, new ca.f_2(16));
+        request.y = new d_2(50000, 0);
+        queue.a(request);
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.lanlenix.smm_work.Fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.measurement.l4_2;
+import com.lanlenix.smm_work.R;
+
+import d.p_2;
+
+import app.dispatch.ClickDispatcher;
+
+import i.j;
+
+import i7.g_2;
+
+import insets.InsetsListener;
+
+import q0.c0_2;
+import q0.p1;
+import q0.q1_2;
+import q0.r1_2;
+import q0.s1_2;
+
+import rd.c_2;
+
+import app.fragments.ConfigurableWebViewClient;
+
+public class LegalPolicyActivity extends j {
+
+    public ImageView backButton;
+    public LottieAnimationView loadingAnimation;
+    public TextView title;
+
+    public WebView webView;
+
+    public String compliance;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(l4_2.b(newBase));
+    }
+
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        p_2.a(this);
+        // Choose the insets controller implementation for the running API level
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        c_2 keyboardController = new c_2(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        g_2 insetsController = sdkInt >= 35 ? new s1_2(window, keyboardController)
+                : sdkInt >= 30 ? new r1_2(window, keyboardController)
+                : sdkInt >= 26 ? new q1_2(window, keyboardController) : new p1(window, keyboardController);
+        insetsController.m(false);
+        setContentView(R.layout.activity_legal_policy);
+        c0_2.k(findViewById(R.id.main),
+                new InsetsListener(22));
+
+        backButton = findViewById(R.id.ivBack);
+        title = findViewById(R.id.tvTittle);
+        webView = findViewById(R.id.webviewPolicy);
+        loadingAnimation = findViewById(R.id.loadingAnimation);
+
+        backButton.setOnClickListener(new ClickDispatcher(5, this));
+
+        // Retrieve the data from the Intent
+        Intent intent = getIntent();
+        compliance = intent.getStringExtra("compliance");
+
+        if (compliance != null && !compliance.isEmpty()) {
+            switch (compliance) {
+                case "terms_condition":
+                    title.setText(R.string.terms_and_conditions);
+                    break;
+                case "privacy_policy":
+                    title.setText(R.string.privacy_policy);
+                    break;
+                case "legal_compliance":
+                    title.setText(R.string.legal_compliance);
+                    break;
+            }
+        }
+
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+
+
+        // Enable modern web features
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setSupportZoom(false);
+        webSettings.setDisplayZoomControls(false);
+
+        // Set a modern web view client
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        webView.setWebViewClient(new ConfigurableWebViewClient(this, 0));
+
+
+        if (compliance != null && !compliance.isEmpty()) {
+            switch (compliance) {
+                case "terms_condition":
+                    webView.loadUrl("https://site.example/terms_condition.html");
+                    break;
+                case "privacy_policy":
+                    webView.loadUrl("https://site.example/privacy-policy.html");
+                    break;
+                case "legal_compliance":
+                    webView.loadUrl("https://site.example/legal-compliance.html");
+                    break;
+            }
+        }
+    }
+}

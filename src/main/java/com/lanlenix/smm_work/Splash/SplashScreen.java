@@ -1,0 +1,143 @@
+package com.lanlenix.smm_work.Splash;
+
+import api.ApiCrypto;
+import api.ApiUrls;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import app.dispatch.RunnableTask;
+
+import app.splash.ui.UpdateCheckCallback;
+import splashui.UpdateErrorListener;
+
+import com.lanlenix.smm_work.R;
+
+import d.p_2;
+
+import g7.a_2;
+
+import insets.InsetsListener;
+
+import i.j;
+
+import n3.f_2;
+
+import org.json.JSONObject;
+
+import q0.c0_2;
+import q0.p1;
+import q0.q1_2;
+import q0.r1_2;
+import q0.s1_2;
+
+import rd.c_2;
+
+/**
+ * Splash screen that animates the logo and background and checks the app version on every resume.
+ */
+public class SplashScreen extends j {
+    /**
+     * Created with the activity, so delayed tasks run on the main thread. Pending tasks are
+     * cleared in onDestroy.
+     */
+    public final Handler handler = new Handler();
+    public static final int ZERO_VALUE = 0;
+    public Animation topAnimation, bottomAnimation;
+    public ImageView logoImage, backgroundImage;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        p_2.a(this);
+        Window window = getWindow();
+        View view = window.getDecorView();
+        c_2 helper = new c_2(view);
+        // Window controller matching the running API level
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new s1_2(window, helper)
+                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new r1_2(window, helper)
+                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new q1_2(window, helper)
+                : new p1(window, helper)).m(false);
+        setContentView(R.layout.activity_splash_screen);
+        View mainView = findViewById(R.id.main);
+        InsetsListener listener = new InsetsListener(9);
+        c0_2.k(mainView, listener);
+        logoImage = findViewById(R.id.splash_logo);
+        backgroundImage = findViewById(R.id.splash_bg);
+
+        topAnimation = AnimationUtils.loadAnimation(this, R.anim.top_anim);
+        bottomAnimation = AnimationUtils.loadAnimation(this, R.anim.bottom_anim);
+
+        logoImage.setAnimation(topAnimation);
+        backgroundImage.setAnimation(bottomAnimation);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Runs on each resume, so coming back from an update screen starts a new version check.
+        try {
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), ZERO_VALUE);
+            int currentAppVersion = packageInfo.versionCode;
+            checkVersion(SplashScreen.this, currentAppVersion);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            goToNextScreen();
+        }
+    }
+
+    public final void checkVersion(SplashScreen activityContext, int currentAppVersion) {
+        String API_URL = ApiUrls.build(ApiUrls.APP_VERSION);
+        JSONObject payload = new JSONObject();
+        try {
+            payload.put("key", ApiCrypto.encrypt(ApiCrypto.getApiKey()));
+        } catch (Exception e) {
+            goToNextScreen();
+            return;
+        }
+
+        f_2 request = new f_2(API_URL, payload,
+                new UpdateCheckCallback(this,currentAppVersion,activityContext),
+                new UpdateErrorListener(this));
+        a_2.y(activityContext, null).a(request);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1 is handled. A non-OK result moves on, and RESULT_OK does nothing
+        // here.
+        if (requestCode == 1) {
+            if (resultCode != Activity.RESULT_OK) {
+                Log.w("Fabrikam", "Update failed. Result Code: " + resultCode);
+                goToNextScreen();
+            }
+        }
+    }
+
+    public final void goToNextScreen() {
+        RunnableTask runnable = new RunnableTask(16,this);
+        // Waits 1.5 s before running the task.
+        handler.postDelayed(runnable, 1500);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A null token removes every pending callback, so the delayed task cannot run after the
+        // activity is destroyed.
+        handler.removeCallbacksAndMessages(null);
+    }
+}

@@ -1,0 +1,175 @@
+package com.lanlenix.smm_work.Wallet.AddBalance;
+
+import app.wallet.addbalance.HistoryClickListener;
+import app.wallet.addbalance.HistoryResponseHandler;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiCrypto;
+import api.ApiUrls;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.measurement.l4_2;
+import com.lanlenix.smm_work.R;
+
+import compat.BaseCompatActivity;
+
+import decor.DecorViewWrapper;
+
+import app.dispatch3.MultiEventHandler;
+
+import app.earning.HistoryAdapter;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import jsonrequests.JsonPostRequest;
+
+import logging.ErrorLogger;
+
+import netstack.ErrorListenerFactory;
+
+import netutil.RequestQueueFactory;
+
+import org.json.JSONObject;
+
+import queue.VolleyRequestQueue;
+
+import requests.NetworkRequest;
+
+import retry.RequestRetryPolicy;
+
+import theme.AppThemeHelper;
+
+import viewcompat.InsetsControllerApi26;
+import viewcompat.InsetsControllerApi30;
+import viewcompat.InsetsControllerApi35;
+import viewcompat.InsetsControllerBase;
+import viewcompat.InsetsHelper;
+import viewcompat.ViewCompatRegistry;
+
+/**
+ * Lists add-credit-balance history for the refer code passed in the intent, with search and
+ * refresh handled by HistoryClickListener actions 0 to 2.
+ */
+public class AddBalanceHistoryActivity extends BaseCompatActivity {
+
+    public static final int INITIAL_STATE;
+
+    public RecyclerView historyList;
+    public EditText searchEdit;
+    public ImageView backButton, refreshButton;
+    public String referCode;
+    public String searchQuery = "";
+
+    public LottieAnimationView loadingAnimation;
+    public TextView titleView;
+    public ArrayList historyItems;
+    public HistoryAdapter adapter;
+    public ImageView searchButton;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(l4_2.b(newBase));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AppThemeHelper.apply(this);
+
+        Window window = getWindow();
+            DecorViewWrapper windowInsetsController = new DecorViewWrapper(getWindow().getDecorView());
+
+            if (Build.VERSION.SDK_INT >= 35) {  // VANILLA_ICE_CREAM
+                new InsetsControllerApi35(window, windowInsetsController).setLightBars(false);
+            } else if (Build.VERSION.SDK_INT >= 30) {  // R
+                new InsetsControllerApi30(window, windowInsetsController).setLightBars(false);
+            } else if (Build.VERSION.SDK_INT >= 26) {  // O
+                new InsetsControllerApi26(window, windowInsetsController).setLightBars(false);
+            } else {
+                new InsetsControllerBase(window, windowInsetsController).setLightBars(false);
+            }
+
+        setContentView(R.layout.activity_recharge_history);
+
+        View mainView = findViewById(R.id.main);
+        MultiEventHandler insetsHandler = new MultiEventHandler(8);
+        WeakHashMap viewMap = ViewCompatRegistry.viewMap;
+        InsetsHelper.setOnApplyInsetsListener(mainView, insetsHandler);
+
+            historyList = findViewById(R.id.historyRecyclerView);
+            loadingAnimation = findViewById(R.id.loadingAnimation);
+            searchEdit = findViewById(R.id.edSearch);
+            searchButton = findViewById(R.id.btnSearch);
+            backButton = findViewById(R.id.imgBack);
+            refreshButton = findViewById(R.id.imgRefresh);
+            titleView = findViewById(R.id.tv_tittle);
+
+            // The adapter keeps this same list. loadHistory clears it in place, so reassigning the
+            // field would leave the adapter showing a stale list.
+            historyItems = new ArrayList();
+            adapter = new HistoryAdapter(historyItems, 3);
+            historyList.setLayoutManager(new LinearLayoutManager(this));
+            historyList.setAdapter(adapter);
+
+        referCode = getIntent().getStringExtra("refer_code");
+
+        titleView.setText(R.string.add_credit_balance_history);
+
+        // Without a refer code nothing can be requested, so the screen closes.
+        if (referCode != null)  loadHistory(referCode,"");
+         else finish();
+
+
+        backButton.setOnClickListener(new HistoryClickListener(this,0));
+        refreshButton.setOnClickListener(new HistoryClickListener(this,1));
+        searchButton.setOnClickListener(new HistoryClickListener(this,2));
+    }
+
+    /**
+     * Shows the loader and empties the list before sending, so old rows never mix with the new
+     * result. A null or empty searchQuery leaves out "search_text" and asks for the full history.
+     */
+    public final void loadHistory(String referCode,String searchQuery) {
+        loadingAnimation.setVisibility(View.VISIBLE);
+        historyItems.clear();
+        adapter.notifyDataSetChanged();
+
+        String url = ApiUrls.resolve(ApiUrls.addBalanceHistory);
+        // A new queue is built on every call, including each refresh and search.
+        VolleyRequestQueue requestQueue = RequestQueueFactory.create(this, new ErrorListenerFactory(16));
+
+        JSONObject params = new JSONObject();
+        try {
+            params.put("refer_code", ApiCrypto.encode(referCode));
+            params.put("key", ApiCrypto.encode(ApiCrypto.requestKey()));
+            if (searchQuery != null && !searchQuery.isEmpty()) {
+                params.put("search_text", ApiCrypto.encode(searchQuery));
+            }
+        } catch (Exception e) {
+            ErrorLogger.log(e);
+            return;
+        }
+        // The same handler class is given as both the response and the error listener.
+        NetworkRequest request = new JsonPostRequest(url, params, new HistoryResponseHandler(this), new HistoryResponseHandler(this));
+        requestQueue.add(request);
+
+        request.retryPolicy = new RequestRetryPolicy(22);
+    }
+}

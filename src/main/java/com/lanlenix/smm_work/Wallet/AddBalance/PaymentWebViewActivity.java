@@ -1,0 +1,130 @@
+package com.lanlenix.smm_work.Wallet.AddBalance;
+
+import android.animation.ObjectAnimator;
+import android.app.AlertDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.DecelerateInterpolator;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import backpress.BackPressCallback;
+
+import com.lanlenix.smm_work.R;
+
+import compat.BaseCompatActivity;
+
+import decor.DecorViewWrapper;
+
+import app.dispatch3.MultiEventHandler;
+
+import app.fragments.ConfigurableWebViewClient;
+
+import java.util.WeakHashMap;
+
+import theme.AppThemeHelper;
+
+import viewcompat.InsetsControllerApi26;
+import viewcompat.InsetsControllerApi30;
+import viewcompat.InsetsControllerApi35;
+import viewcompat.InsetsControllerBase;
+import viewcompat.InsetsHelper;
+import viewcompat.ViewCompatRegistry;
+
+/**
+ * Shows the payment page from the "paymentUrl" extra and closes at once when the extra is absent.
+ */
+public class PaymentWebViewActivity extends BaseCompatActivity {
+
+    public static final int INITIAL_STATE;
+
+    public WebView webView;
+    public ProgressBar progressBar;
+    public AlertDialog dialog;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    /**
+     * Animates the bar from its current value to i over 300 ms, slowing near the end; e.g. from 20
+     * to 80.
+     */
+    public static void animateProgress(PaymentWebViewActivity paymentWebViewActivity, int i) {
+        ObjectAnimator animator = ObjectAnimator.ofInt(paymentWebViewActivity.progressBar, "progress", new int[]{paymentWebViewActivity.progressBar.getProgress(), i});
+        animator.setDuration(300);
+        animator.setInterpolator(new DecelerateInterpolator());
+        animator.start();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AppThemeHelper.apply(this);
+
+        Window window = getWindow();
+            DecorViewWrapper windowInsetsController = new DecorViewWrapper(getWindow().getDecorView());
+
+            if (Build.VERSION.SDK_INT >= 35) {  // VANILLA_ICE_CREAM
+                new InsetsControllerApi35(window, windowInsetsController).setLightBars(false);
+            } else if (Build.VERSION.SDK_INT >= 30) {  // R
+                new InsetsControllerApi30(window, windowInsetsController).setLightBars(false);
+            } else if (Build.VERSION.SDK_INT >= 26) {  // O
+                new InsetsControllerApi26(window, windowInsetsController).setLightBars(false);
+            } else {
+                new InsetsControllerBase(window, windowInsetsController).setLightBars(false);
+            }
+
+        setContentView(R.layout.activity_payment_web_view);
+
+        View mainView = findViewById(R.id.main);
+        MultiEventHandler insetsHandler = new MultiEventHandler(9);
+        WeakHashMap viewMap = ViewCompatRegistry.viewMap;
+        InsetsHelper.setOnApplyInsetsListener(mainView, insetsHandler);
+        InsetsHelper.setOnApplyInsetsListener(findViewById(R.id.main), new MultiEventHandler(10));
+
+        // Enable WebView Debugging
+        WebView.setWebContentsDebuggingEnabled(true);
+
+        webView = findViewById(R.id.webview);
+        progressBar = findViewById(R.id.progressBar);
+
+        WebSettings webSettings = webView.getSettings();
+        // The payment page may run scripts, keep DOM and database storage, and open windows from
+        // script. Local file access stays off.
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setSupportZoom(false);
+        webSettings.setDisplayZoomControls(false);
+        webSettings.setMediaPlaybackRequiresUserGesture(false);
+        webSettings.setAllowFileAccess(false);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+
+        // Passing false clears only the in-memory cache; cached files on disk are kept.
+        webView.clearCache(false);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        webView.setHorizontalScrollBarEnabled(false);
+
+        // Page navigation and progress go through ConfigurableWebViewClient in mode 3.
+        webView.setWebViewClient(new ConfigurableWebViewClient(this,3));
+
+        String paymentUrl = getIntent().getStringExtra("paymentUrl");
+        if (paymentUrl != null) {
+            webView.loadUrl(paymentUrl);
+        } else {
+            finish();
+        }
+
+        // Registered with this activity as lifecycle owner, so the callback is removed when the
+        // activity is destroyed.
+        getBackDispatcher().addCallback(this, new BackPressCallback(this, 2));
+    }
+}
