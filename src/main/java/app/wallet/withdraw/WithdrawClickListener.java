@@ -89,14 +89,14 @@ public final class WithdrawClickListener implements View.OnClickListener {
 
                     View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_confirm_withdrawal, null);
 
-                    TextView dAmount = dialogView.findViewById(R.ViewIds.tvAmount);
-                    TextView dMethod = dialogView.findViewById(R.ViewIds.tvMethod);
-                    TextView dNumber = dialogView.findViewById(R.ViewIds.tvNumber);
-                    TextView cancelBtn = dialogView.findViewById(R.ViewIds.btnCancel);
-                    TextView confirmBtn = dialogView.findViewById(R.ViewIds.btnConfirm);
+                    TextView dAmount = dialogView.findViewById(R.id.tvAmount);
+                    TextView dMethod = dialogView.findViewById(R.id.tvMethod);
+                    TextView dNumber = dialogView.findViewById(R.id.tvNumber);
+                    TextView cancelBtn = dialogView.findViewById(R.id.btnCancel);
+                    TextView confirmBtn = dialogView.findViewById(R.id.btnConfirm);
                     // ConfirmWithdrawListener reads remarkInput when confirm is tapped, so it must
                     // be set before that listener is attached.
-                    activity.remarkInput = dialogView.findViewById(R.ViewIds.edPassword);
+                    activity.remarkInput = dialogView.findViewById(R.id.edPassword);
 
                     dAmount.setText("৳" + amount);
                     dMethod.setText(method);
