@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.api.ApiCrypto;
-import app.api.ApiUrls;
+import api.ApiCrypto;
+import api.ApiUrls;
 
 import com.google.android.gms.internal.measurement.l4_2;
 import com.lanlenix.smm_work.User.LoginSignup.ForgotPassword.ForgotPasswordActivity;
@@ -39,8 +39,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    String mobile = activity.mobileInput.getText().toString().trim();
-                    String password = activity.passwordInput.getText().toString().trim();
+                    String mobile = activity.mobileField.getText().toString().trim();
+                    String password = activity.passwordField.getText().toString().trim();
                     if (!mobile.isEmpty() && !password.isEmpty()) {
                         if (mobile.length() != 11) {
                             Toast.makeText(activity, "Mobile number must be 11 digits", Toast.LENGTH_SHORT).show();

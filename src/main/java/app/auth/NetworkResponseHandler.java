@@ -57,7 +57,7 @@ public final class NetworkResponseHandler implements k_2, l_2 {
                 Toast.makeText(context, "Network error occurred", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                MainActivity.loadingView.setVisibility(View.GONE);
+                MainActivity.emptyStateAnimation.setVisibility(View.GONE);
                 b4_2.u(((Activity) context).findViewById(android.R.id.content),
                         context.getString(R.string.something_went_wrong));
                 return;

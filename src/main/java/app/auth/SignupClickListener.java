@@ -7,8 +7,8 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
-import app.api.ApiCrypto;
-import app.api.ApiUrls;
+import api.ApiCrypto;
+import api.ApiUrls;
 
 import ca.k_2;
 
@@ -42,17 +42,17 @@ public final class SignupClickListener implements View.OnClickListener {
                 l4_2.g(activity, "register_page");
                 return;
             case 2:
-                if (activity.profileImageView.getDrawable() == null) {
+                if (activity.profileImage.getDrawable() == null) {
                     Toast.makeText(activity, "Select Profile Image First.", Toast.LENGTH_SHORT).show();
                 } else {
                     activity.progressDialog.show();
-                    String userName = activity.userNameInput.getText().toString().trim();
-                    String mobile = activity.mobileInput.getText().toString().trim();
-                    String email = activity.emailInput.getText().toString().trim();
-                    String password = activity.passwordInput.getText().toString().trim();
-                    String confirmPassword = activity.confirmPasswordInput.getText().toString().trim();
-                    String uplineReferCode = activity.uplineReferCodeInput.getText().toString().trim();
-                    Bitmap bitmap = ((BitmapDrawable) activity.profileImageView.getDrawable()).getBitmap();
+                    String userName = activity.nameField.getText().toString().trim();
+                    String mobile = activity.mobileField.getText().toString().trim();
+                    String email = activity.emailField.getText().toString().trim();
+                    String password = activity.passwordField.getText().toString().trim();
+                    String confirmPassword = activity.confirmPasswordField.getText().toString().trim();
+                    String uplineReferCode = activity.uplineReferCodeField.getText().toString().trim();
+                    Bitmap bitmap = ((BitmapDrawable) activity.profileImage.getDrawable()).getBitmap();
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
                     String profileImage = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);

@@ -243,8 +243,8 @@ public class MultiTypeWrapper implements Transform, ContentBuilder, EventNameHan
         int previousItem = pager.getCurrentItem() - 1;
         ViewPager2 owner = (ViewPager2) state.pager;
         // Steps one item back only while user input is enabled.
-        if (owner.F) {
-            owner.c(previousItem);
+        if (owner.isUserInputEnabled()) {
+            owner.setCurrentItem(previousItem);
         }
         return true;
     }

@@ -80,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (recyclerView != null) {
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     if (adapter != null) {
-                        int adapterPosition = holder.r.J(holder);
+                        int adapterPosition = holder.r.getChildAdapterPosition(holder.itemView);
                         if (adapterPosition != -1 && holder.s == adapter) {
                             position = adapterPosition;
                         }
@@ -148,8 +148,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             } else {
                 // 0 is VISIBLE and 8 is GONE. The spinner shows and the send button is removed
                 // while the request is pending.
-                forgotPasswordActivity.progressView.setVisibility(0);
-                forgotPasswordActivity.sendButton.setVisibility(8);
+                forgotPasswordActivity.loadingAnimation.setVisibility(0);
+                forgotPasswordActivity.sendCodeButton.setVisibility(8);
                 VolleyRequestQueue queue = QueueFactory.create(forgotPasswordActivity, new NetworkConfig(16));
                 String url = ApiUrls.build(ApiUrls.FORGOT_PASSWORD);
                 JSONObject jSONObject = new JSONObject();

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.media3.ui.TrackSelectionView;
+import app.dispatch.TrackSelectionView;
 
 import com.hbb20.CountryCodePicker;
 import com.lanlenix.smm_work.R;
@@ -129,7 +129,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((actions.Dismissible) target).dismiss();
                 return;
             case 5: {
-                ToolbarMenu toolbarMenu = ((Toolbar) target).d0;
+                ToolbarMenu toolbarMenu = null; ((Toolbar) target).collapseActionView();
                 // A missing menu or no expanded item makes this a no-op.
                 menus.ExpandableMenuItem menuItem = toolbarMenu == null ? null : toolbarMenu.expandedItem;
                 if (menuItem != null) {
@@ -156,11 +156,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             default: {
                 CountryCodePicker countryCodePicker = (CountryCodePicker) target;
-                if (countryCodePicker.w0) {
-                    if (countryCodePicker.c0) {
-                        countryCodePicker.e(countryCodePicker.getSelectedCountryNameCode());
+                if (countryCodePicker.isClickable()) {
+                    if (countryCodePicker.isDialogInitialScrollToSelectionEnabled()) {
+                        countryCodePicker.launchCountrySelectionDialog(countryCodePicker.getSelectedCountryNameCode());
                     } else {
-                        countryCodePicker.e(null);
+                        countryCodePicker.launchCountrySelectionDialog(null);
                     }
                 }
                 return;

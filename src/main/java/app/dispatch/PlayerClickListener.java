@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.view.View;
 
-import androidx.media3.ui.PlayerView;
+import app.dispatch.PlayerView;
 
 public final class PlayerClickListener implements View.OnClickListener, PlayerEventListener, ControlsListener {
     public final PlayerView playerView;

@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import sheet.SideSheetBehavior;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.Splash.OnboardingActivity;
 import com.lanlenix.smm_work.Splash.SplashScreen;
@@ -175,7 +175,6 @@ public final class RunnableTask implements Runnable {
          ActivityHost.dispatch((ActivityHost)this.target);
          return;
       case 6:
-         MaterialButton.a((MaterialButton)this.target);
          return;
       case 7: {
          DelayedJob delayedJob = (DelayedJob)this.target;
@@ -483,7 +482,7 @@ public final class RunnableTask implements Runnable {
          return;
       }
       case 14:
-         ((CarouselLayoutManager)this.target).o0();
+         ((CarouselLayoutManager)this.target).requestLayout();
          return;
       case 15: {
          OnboardingActivity onboarding = (OnboardingActivity)this.target;
@@ -526,7 +525,7 @@ public final class RunnableTask implements Runnable {
          return;
       }
       case 18:
-         ((SwipeRefreshLayout)this.target).l();
+         ((SwipeRefreshLayout)this.target).setRefreshing(false);
          return;
       case 19: {
          ViewScanner scanner = (ViewScanner)this.target;

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
-import androidx.media3.ui.PlayerView;
+import app.dispatch.PlayerView;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.measurement.b4_2;

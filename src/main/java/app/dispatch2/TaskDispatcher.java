@@ -58,7 +58,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
 import l1.w0_2;
-import l1.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import nf.t0_2;
 
@@ -188,12 +188,12 @@ public final class TaskDispatcher
                         if (profileFragment.savedReferCode.isEmpty()) {
                             profileFragment.profileImage.setImageResource(R.drawable.logo);
                         } else {
-                            x_2 activity = profileFragment.K();
+                            FragmentActivity activity = profileFragment.K();
                             com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.b(activity).c(activity).o(profileFragment.savedReferCode);
                             request.A(new ProfileImageTarget(profileFragment), request);
                         }
                         profileFragment.countryPicker.setDefaultCountryUsingNameCode(profileFragment.profileToken);
-                        profileFragment.countryPicker.i();
+                        profileFragment.countryPicker.resetToDefaultCountry();
                         // Only the exact strings "Male" and "Female" check a button. Any other
                         // value leaves both buttons as they were.
                         if ("Male".equals(profileFragment.pendingDetail)) {

@@ -361,17 +361,14 @@ public final class MultiEventHandler
                 view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 return insets;
             case 8:
-                int historyFlag = AddBalanceHistoryActivity.unusedFlag;
                 geometry.EdgeInsets systemBars2 = insets.impl.getInsets(519);
                 view.setPadding(systemBars2.left, systemBars2.top, systemBars2.right, systemBars2.bottom);
                 return insets;
             case 9:
-                int paymentValue = PaymentWebViewActivity.zeroValue;
                 geometry.EdgeInsets systemBars3 = insets.impl.getInsets(519);
                 view.setPadding(systemBars3.left, systemBars3.top, systemBars3.right, systemBars3.bottom);
                 return insets;
             case 10:
-                int paymentValue2 = PaymentWebViewActivity.zeroValue;
                 geometry.EdgeInsets systemBars4 = insets.impl.getInsets(519);
                 view.setPadding(systemBars4.left, systemBars4.top, systemBars4.right, systemBars4.bottom);
                 return insets;

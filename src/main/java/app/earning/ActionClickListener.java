@@ -35,8 +35,8 @@ import com.lanlenix.smm_work.Wallet.AddBalance.AddBalanceActivity;
 import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawHistoryActivity;
 
 import services.ServiceSelection;
-import notice.DialogDismissListener;
-import notice.NoticeData;
+import app.notice.DialogDismissListener;
+import app.notice.NoticeData;
 import l1.u_2;
 import verify.VerifyFragment;
 
@@ -167,7 +167,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 Dialog dialog = (Dialog) first;
                 SplashScreen splashScreen = (SplashScreen) second;
-                int splashState = SplashScreen.ONE_VALUE;
                 // The dialog is dismissed before finishAffinity closes this activity and those
                 // below it in the task.
                 dialog.dismiss();
@@ -182,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 String imgUrl = noticeData.imageUrl;
                 String title = noticeData.title;
-                String body = noticeData.message;
+                String body = noticeData.body;
 
                 // Any failure while building the dialog, including a missing window, is caught and
                 // printed, so the click does nothing instead of crashing.
@@ -283,7 +282,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9: {
                 RecyclerAdapter recyclerAdapter = (RecyclerAdapter) first;
 
-                String transactionId = ((WithdrawRecord) second).transactionId;
+                String transactionId = ((WithdrawRecord) second).trxId;
 
                 // An empty id leaves the clipboard unchanged.
                 if (!transactionId.isEmpty()) {

@@ -45,7 +45,6 @@ public final class BalanceResponseHandler implements m3.l_2, m3.k_2, n2.i_2 {
 
     @Override
     public void b() {
-        int requestCode = EranActivity.REQUEST_CODE;
         activity.onResume();
         activity.swipeRefresh.setRefreshing(false);
     }

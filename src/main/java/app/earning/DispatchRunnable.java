@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import d8.BottomSheetBehavior;
 import com.lanlenix.smm_work.Earning.EranActivity;
 
 import dd.j1_2;
@@ -407,7 +407,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 23: {
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) payload;
-                staggeredGridLayoutManager.D0();
+                staggeredGridLayoutManager.requestLayout();
                 break;
             }
             case 24: {
@@ -441,7 +441,7 @@ public final class DispatchRunnable implements Runnable {
             }
             // Every type outside 0–28 is treated as a Toolbar.
             default: {
-                ((Toolbar) payload).u();
+                ((Toolbar) payload).showOverflowMenu();
                 break;
             }
         }

@@ -35,7 +35,7 @@ public final class EarningDetailClickListener implements View.OnClickListener {
                 String date = transaction.date;
                 double amount = transaction.amount;
                 String type = transaction.type;
-                EranHistoryActivity.showTransactionDetails(bonusFrom, level, date, amount, transaction, this.context, type);
+                EranHistoryActivity.showTransactionDialog(bonusFrom, level, date, amount, transaction, this.context, type);
                 return;
             }
             default: {
@@ -45,7 +45,7 @@ public final class EarningDetailClickListener implements View.OnClickListener {
                 String date = transaction.date;
                 double amount = transaction.amount;
                 String type = transaction.type;
-                EranHistoryActivity.showTransactionDetails(bonusFrom, level, date, amount, transaction, this.context, type);
+                EranHistoryActivity.showTransactionDialog(bonusFrom, level, date, amount, transaction, this.context, type);
                 return;
             }
         }

@@ -84,7 +84,6 @@ public final class EranClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int i = EranActivity.DEFAULT_INDEX;
                 act.finish();
                 break;
             }
@@ -96,7 +95,7 @@ public final class EranClickListener implements View.OnClickListener {
                     Intent i = new Intent(act, AddBalanceActivity.class);
                     i.putExtra("refer_code", act.referCode);
                     // The static credit amount is passed as a string.
-                    i.putExtra("credit_amount", String.valueOf(MainActivity.creditAmount));
+                    i.putExtra("credit_amount", String.valueOf(MainActivity.earnedAmount));
                     act.startActivity(i);
                 }
                 break;
@@ -106,7 +105,7 @@ public final class EranClickListener implements View.OnClickListener {
                 if (rc != null && !rc.isEmpty()) {
                     Intent i = new Intent(act, AddBalanceActivity.class);
                     i.putExtra("refer_code", act.referCode);
-                    i.putExtra("credit_amount", String.valueOf(MainActivity.creditAmount));
+                    i.putExtra("credit_amount", String.valueOf(MainActivity.earnedAmount));
                     act.startActivity(i);
                 }
                 break;

@@ -29,9 +29,9 @@ public final class HistoryScrollListener extends l0 {
                 if (dy <= 0) return;
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager == null) return;
-                int visibleItemCount = layoutManager.v();
-                int totalItemCount = layoutManager.B();
-                int firstVisibleItemPosition = layoutManager.N0();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 EranHistoryActivity activity = (EranHistoryActivity) target;
                 // Loads when idle, paging is not stopped, and the end is reached, e.g. 5 visible +
                 // first 15 >= 20 total.

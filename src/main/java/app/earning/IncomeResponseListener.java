@@ -54,7 +54,7 @@ public final class IncomeResponseListener implements m3.l_2, m3.k_2 {
                 if (builder.length() == 0) {
                     builder.append(act.getString(R.string.no_income_breakdown_available));
                 }
-                act.incomeBreakdownText.setText(builder.toString());
+                act.breakdownText.setText(builder.toString());
             }
         } catch (JSONException e) {
             Toast.makeText(act, "Parsing error!", Toast.LENGTH_SHORT).show();

@@ -82,7 +82,6 @@ public final class MultiCallback implements n2.i_2, m3.l_2, r6.b_2, w7.e_2, q6.e
                 List list = (List) second;
                 z_2 adapter = (RecyclerAdapter) third;
                 JSONObject resp = (JSONObject) response;
-                int i = NotificationActivity.DEFAULT_INDEX;
                 try {
                     // The list is cleared before the status check, so a non-success or unreadable
                     // response leaves it empty.
@@ -109,7 +108,7 @@ public final class MultiCallback implements n2.i_2, m3.l_2, r6.b_2, w7.e_2, q6.e
                 } catch (Exception e) {
                 }
                 // The loader is hidden on every path, including parse failures.
-                act.loadingView.setVisibility(View.GONE);
+                act.loadingAnimation.setVisibility(View.GONE);
                 break;
             }
             case 2: {
@@ -144,7 +143,7 @@ public final class MultiCallback implements n2.i_2, m3.l_2, r6.b_2, w7.e_2, q6.e
                 List list = (List) second;
                 z_2 adapter = (ServiceContext) third;
                 JSONObject resp = (JSONObject) response;
-                MainActivity.deviceLoadingView.setVisibility(View.GONE);
+                MainActivity.emptyStateAnimation.setVisibility(View.GONE);
                 try {
                     if (resp.getString("status").equals("success")) {
                         JSONArray items = resp.getJSONArray("device_info");
@@ -168,13 +167,13 @@ public final class MultiCallback implements n2.i_2, m3.l_2, r6.b_2, w7.e_2, q6.e
                             list.add(device);
                         }
                         if (list.isEmpty()) {
-                            MainActivity.emptyDeviceView.setVisibility(View.VISIBLE);
-                            MainActivity.deviceLoadingView.setVisibility(View.GONE);
+                            MainActivity.emptyStateText.setVisibility(View.VISIBLE);
+                            MainActivity.emptyStateAnimation.setVisibility(View.GONE);
                         }
                         adapter.d();
                     } else {
-                        MainActivity.emptyDeviceView.setVisibility(View.VISIBLE);
-                        MainActivity.deviceLoadingView.setVisibility(View.GONE);
+                        MainActivity.emptyStateText.setVisibility(View.VISIBLE);
+                        MainActivity.emptyStateAnimation.setVisibility(View.GONE);
                         String msg = resp.getString("message");
                         b4_2.u(act.findViewById(android.R.id.content), msg);
                     }
@@ -438,7 +437,6 @@ public final class MultiCallback implements n2.i_2, m3.l_2, r6.b_2, w7.e_2, q6.e
         String date = (String) second;
         String referCode = (String) third;
         if (date != null) {
-            int i = DateWiseIncomeActivity.DEFAULT_INDEX;
             if (!date.isEmpty()) {
                 act.fetchIncome(date, referCode);
             }

@@ -36,7 +36,7 @@ public final class HistoryResponseHandler implements l_2, k_2 {
         activity.totalPages = (int) Math.ceil(total / 20.0);
 
         activity.rowCountText.setText(activity.getString(R.string.total) + activity.totalRows);
-        activity.pageText.setText("Page " + activity.page + "" + activity.totalPages);
+        activity.pageInfoText.setText("Page " + activity.page + "" + activity.totalPages);
 
         JSONArray history = json.optJSONArray("history");
         if (history != null && history.length() > 0) {
@@ -45,16 +45,16 @@ public final class HistoryResponseHandler implements l_2, k_2 {
                 HistoryItem item = new HistoryItem();
                 obj.optInt("");
                 obj.optString("refer_code");
-                item.tag = obj.optString("tag");
+                item.type = obj.optString("tag");
                 item.username = obj.optString("username");
                 item.mail = obj.optString("mail");
-                item.pass = obj.optString("pass");
-                item.twoFa = obj.optString("two_fa");
+                item.twoFa = obj.optString("pass");
+                item.secondary = obj.optString("two_fa");
                 obj.optString("price_per");
-                item.priceTotal = obj.optString("price_total");
+                item.price = obj.optString("price_total");
                 item.status = obj.optString("status");
                 item.comment = obj.optString("comment");
-                item.submissionDate = obj.optString("submission_date");
+                item.date = obj.optString("submission_date");
                 obj.optString("updated_at");
                 items.add(item);
             }

@@ -10,8 +10,8 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.api.ApiCrypto;
-import app.api.ApiUrls;
+import api.ApiCrypto;
+import api.ApiUrls;
 import app.fragments.EarnFragment;
 import app.fragments.HomeFragment;
 import app.fragments.MoreFragment;

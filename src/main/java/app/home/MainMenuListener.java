@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiCrypto;
-import app.api.ApiUrls;
+import api.ApiCrypto;
+import api.ApiUrls;
 import app.common.ServiceCallback;
 import app.dialogs.DialogCloseListener;
 import app.dispatch.ServiceContext;
@@ -124,7 +124,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 MainActivity.emptyStateAnimation = layout.findViewById(R.id.loadingAnimation);
                 MainActivity.emptyStateText.setVisibility(View.GONE);
                 MainActivity.emptyStateAnimation.setVisibility(View.GONE);
-                deviceList.setLayoutManager(new LinearLayoutManager(1));
+                deviceList.setLayoutManager(new LinearLayoutManager(activity));
                 // A new list is created on every opening. The adapter and the device-list response
                 // handler share this same list.
                 MainActivity.menuItems = new ArrayList<>();

@@ -65,7 +65,6 @@ public abstract class BackPressCallback {
                     switch (arg) {
                         case 1:
                             LoginActivity loginScreen = ((LoginActivity) entry.e);
-                            int exit = LoginActivity.defaultValue;
                             loginScreen.exitOnDoubleBack();
                             break;
                         case 2:

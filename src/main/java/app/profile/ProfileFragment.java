@@ -27,7 +27,7 @@ import util.ObjectArrays;
 import timeout.DefaultRetryPolicy;
 import network.VolleyRequestQueue;
 import base.BaseFragment;
-import base.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import requests.JsonObjectRequest;
 import messages.MessageBar;
 
@@ -59,7 +59,7 @@ public class ProfileFragment extends BaseFragment {
     /**
      * Registered as a field initializer, so it exists before onCreateView runs.
      */
-    public final ResultLauncher imagePickerLauncher = (ResultLauncher) registerForResult(new ResultCallback(21, this), new ImagePickContract(2));
+    public final ActivityResultLauncher imagePickerLauncher = registerForResult(new ResultCallback(21, this), new ImagePickContract(2));
 
     /**
      * profileImage must hold a BitmapDrawable; a null or other drawable throws. The bitmap is

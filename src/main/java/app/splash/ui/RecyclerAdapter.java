@@ -181,16 +181,16 @@ public final class RecyclerAdapter extends ItemAdapter {
                 TextView tvRequestAt=viewHolder.tvRequestAt;
                 TextView tvComment=viewHolder.tvComment;
                 ImageView copyBtn=viewHolder.copyBtn;
-                tvWithdrawalNumber.setText(item.number);
-                viewHolder.tvAmount.setText(String.format(Locale.getDefault(), "\u09F3%.2f", item.amount));
+                tvWithdrawalNumber.setText(item.withdrawalNumber);
+                viewHolder.tvAmount.setText(String.format(Locale.getDefault(), "\u09F3%.2f", item.withdrawalAmount));
                 TextView tvStatus = viewHolder.tvStatus;
                 String status = item.status;
                 tvStatus.setText(status);
-                viewHolder.tvMethod.setText(item.method + " - ");
+                viewHolder.tvMethod.setText(item.withdrawalMethod + " - ");
                 viewHolder.tvWithdrawId.setText("Withdraw - #" + item.id);
 
                 TextView tvTrxId = viewHolder.tvTrxId; // For TRX ID
-                String billDate = item.requestedAt;
+                String billDate = item.requestAt;
                 String trxId = item.trxId;
                 tvTrxId.setText(trxId);
 

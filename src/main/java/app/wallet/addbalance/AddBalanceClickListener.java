@@ -57,10 +57,10 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                 return;
             case 2:
                 AddBalanceActivity activity3 = this.activity;
-                String amountTextStr = activity3.amountEdit.getText().toString();
+                String amountTextStr = activity3.addAmountEdit.getText().toString();
 
                 if (amountTextStr.isEmpty()) {
-                    activity3.amountEdit.setError(activity3.getString(R.string.please_enter_an_amount));
+                    activity3.addAmountEdit.setError(activity3.getString(R.string.please_enter_an_amount));
                     return;
                 }
 

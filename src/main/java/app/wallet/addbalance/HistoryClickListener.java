@@ -26,7 +26,6 @@ public final class HistoryClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AddBalanceHistoryActivity activity = this.activity;
-                int i = AddBalanceHistoryActivity.unusedFlag;
                 activity.finish();
                 return;
             case 1:

@@ -28,7 +28,6 @@ public final class PaymentResponseHandler implements l_2, k_2 {
     public void a(Object response) {
         String responseBody = (String) response;
         Activity activity = this.activity;
-        int i = PaymentWebViewActivity.zeroValue;
         try {
             JSONObject jsonResponse = new JSONObject(responseBody);
             String status = jsonResponse.getString("status");
@@ -58,7 +57,6 @@ public final class PaymentResponseHandler implements l_2, k_2 {
 
     @Override
     public void f(n_2 volleyError) {
-        int i = PaymentWebViewActivity.zeroValue;
         Toast.makeText(this.activity, "Network error", Toast.LENGTH_SHORT).show();
     }
 }

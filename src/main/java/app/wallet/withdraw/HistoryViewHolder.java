@@ -11,15 +11,15 @@ import recycler.ListItemHolder;
  * construction.
  */
 public final class HistoryViewHolder extends ListItemHolder {
-    public ImageView iconView;
-    public TextView titleText;
-    public TextView messageText;
-    public TextView dateText;
-    public TextView methodText;
-    public TextView numberText;
-    public TextView referenceText;
-    public TextView statusText;
-    public TextView amountText;
+    public ImageView copyBtn;
+    public TextView tvWithdrawId;
+    public TextView tvComment;
+    public TextView tvRequestAt;
+    public TextView tvMethod;
+    public TextView tvWithdrawalNumber;
+    public TextView tvTrxId;
+    public TextView tvStatus;
+    public TextView tvAmount;
 
     public HistoryViewHolder(View itemView) {
         super(itemView);

@@ -52,7 +52,7 @@ import theme.AppThemeHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import contracts.PermissionContract;
 
@@ -91,7 +91,7 @@ import app.home.NoticeResponseHandler;
 import home.ResultContract;
 
 import app.fragments.HomeFragment;
-import fragments.EarnFragment;
+import app.fragments.EarnFragment;
 import app.fragments.MoreFragment;
 
 import app.profile.DialogClickListener;
@@ -109,7 +109,6 @@ import policy.RetryPolicyFactory;
 
 import events.SdkInitializer;
 
-import animation.LottieOption;
 
 import permission.PermissionCompat;
 
@@ -305,7 +304,7 @@ public class MainActivity extends AppBaseActivity {
         // Fetch the messaging token on the messaging executor and report it once available
         TaskCompletionSource tokenSource = new TaskCompletionSource();
         messaging.f.execute(new TaskRunnable(26, messaging, tokenSource));
-        tokenSource.task.addOnSuccessListener(new MainActivityCallback(this, 0));
+        tokenSource.task.addOnCompleteListener(new MainActivityCallback(this, 0));
 
         fetchSmmCount(new MainActivityCallback(this, 7));
 
@@ -365,13 +364,12 @@ public class MainActivity extends AppBaseActivity {
         if (isConnected) {
 
             noInternetAnimation.setVisibility(View.GONE);
-            noInternetAnimation.a();
+            noInternetAnimation.cancelAnimation();
 
         } else {
 
             noInternetAnimation.setVisibility(View.VISIBLE);
-            noInternetAnimation.B.add(LottieOption.PLAY_OPTION);
-            noInternetAnimation.v.l();
+            noInternetAnimation.playAnimation();
 
         }
 
@@ -512,7 +510,7 @@ public class MainActivity extends AppBaseActivity {
 
         } catch (Exception e) {
 
-            listener.onResult(-1, null);
+            listener.showNotice(-1, null);
 
             return;
         }
@@ -580,7 +578,7 @@ public class MainActivity extends AppBaseActivity {
     }
 
     public final void loadFragment(BaseFragment fragment) {
-        FragmentManagerImpl supportFragmentManager = getSupportFragmentManager();
+        FragmentManagerImpl supportFragmentManager = new FragmentManagerImpl(getSupportFragmentManager());
 
 
         FragmentTransactionImpl transaction = new FragmentTransactionImpl(supportFragmentManager);

@@ -257,7 +257,7 @@ public class EranHistoryActivity extends j {
         refreshButton.setOnClickListener(new HistoryClickListener(this,1));
         searchButton.setOnClickListener(new HistoryClickListener(this,2));
 
-        historyRecyclerView.j(new HistoryScrollListener(0,this));
+        historyRecyclerView.addOnScrollListener(new HistoryScrollListener(0,this));
     }
 
     /**

@@ -32,7 +32,7 @@ import contracts.ImageContract;
 
 import java.util.Calendar;
 
-import launchers.ImageLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import pickers.ImagePickCallback;
 
@@ -43,7 +43,7 @@ import utils.ObjectArrays;
  */
 public class SignupActivity extends AppCompatActivity {
 
-    public final ImageLauncher imagePickerLauncher;
+    public final ActivityResultLauncher imagePickerLauncher;
     public TextView loginLink;
     public TextInputEditText nameField, mobileField, emailField, dobField, passwordField, confirmPasswordField, uplineReferCodeField;
     public CheckBox termsCheckBox;
@@ -60,8 +60,8 @@ public class SignupActivity extends AppCompatActivity {
      * construction meets that rule, and moving it into a click handler would throw.
      */
     public SignupActivity() {
-        ImagePickCallback callback = new ImagePickCallback(2);
-        imagePickerLauncher = (ImageLauncher) registerForActivityResult(new ImageContract(27, this), callback);
+        ImagePickCallback callback = new ImagePickCallback(2, this);
+        imagePickerLauncher = registerForActivityResult(new ImageContract(27, this), callback);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 
-import ui.AppThemeHelper;
+import theme.AppThemeHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -114,7 +114,7 @@ public class WithdrawActivity extends AppCompatActivity {
         // Back press and outside taps do not close it, which leaves the OK button's listener as
         // the way out.
         dialog.setCancelable(false);
-        btnOkay.setOnClickListener(new DialogDismissListener(dialog, 0));
+        btnOkay.setOnClickListener(new DialogDismissListener(new dialog.BuiltDialog(dialog), 0));
 
         dialog.show();
     }

@@ -26,7 +26,7 @@ import com.google.android.gms.internal.measurement.l4_2;
 import com.lanlenix.smm_work.R;
 
 import ui.ErrorCallback;
-import ui.AppThemeHelper;
+import theme.AppThemeHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -1,0 +1,56 @@
+package app.common;
+
+import android.content.Context;
+import android.view.View;
+
+import api.ApiCrypto;
+import api.ApiUrls;
+
+import app.device.DeviceInfo;
+import app.dispatch.ServiceContext;
+import app.dispatch2.TaskDispatcher;
+import app.home.MainActivityCallback;
+
+import com.lanlenix.smm_work.MainActivity;
+
+import org.json.JSONObject;
+
+import w4.r_2;
+
+/**
+ * Row action of the device list: a(position) removes that device from the list and asks the
+ * server to remove it. The reply goes to TaskDispatcher with this code (its device-removal
+ * branch). holder[0] is the list's adapter.
+ */
+public final class ServiceCallback {
+    public final int code;
+    public final ServiceContext[] holder;
+
+    public ServiceCallback(int code, ServiceContext[] holder) {
+        this.code = code;
+        this.holder = holder;
+    }
+
+    public final void a(int position) {
+        ServiceContext adapter = holder[0];
+        Context context = adapter.context;
+        DeviceInfo device = (DeviceInfo) adapter.items.remove(position);
+        adapter.d();
+
+        String url = ApiUrls.url(ApiUrls.REMOVE_DEVICE);
+        JSONObject body = new JSONObject();
+        try {
+            body.put("refer_code", ApiCrypto.encrypt(MainActivity.referCode));
+            body.put("device_id", ApiCrypto.encrypt(device.deviceId));
+            body.put("key", ApiCrypto.encrypt(ApiCrypto.key()));
+        } catch (Exception e) {
+            r_2.h(e);
+            return;
+        }
+        MainActivity.emptyStateAnimation.setVisibility(View.VISIBLE);
+        n3.f_2 request = new n3.f_2(url, body,
+                new TaskDispatcher(code, context, device.deviceId),
+                new MainActivityCallback((MainActivity) context, 6));
+        g7.a_2.y(context, null).a(request);
+    }
+}

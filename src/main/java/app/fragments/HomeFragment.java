@@ -1,0 +1,57 @@
+package app.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.ServiceContext;
+
+import com.lanlenix.smm_work.R;
+
+import fragment.BaseFragment;
+
+import java.util.ArrayList;
+
+import services.ServiceSelection;
+
+/**
+ * Home tab: a grid of the services. A tile opens the service's order screen with the user's
+ * refer code (ActionClickListener kind 1).
+ */
+public class HomeFragment extends BaseFragment {
+    public String referCode;
+    public RecyclerView servicesView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+        referCode = requireContext().getSharedPreferences("UserDetails", Context.MODE_PRIVATE).getString("refer_code", "");
+
+        ArrayList<ServiceSelection> services = new ArrayList<>();
+        services.add(new ServiceSelection(m(R.string.gmail_sell)));
+        services.add(new ServiceSelection(m(R.string.facebook_sell)));
+        services.add(new ServiceSelection(m(R.string.instagram_sell)));
+        services.add(new ServiceSelection(m(R.string.whatsapp_sell)));
+        services.add(new ServiceSelection(m(R.string.telegram_sell)));
+
+        ServiceContext adapter = new ServiceContext();
+        adapter.context = requireContext();
+        adapter.items = services;
+        adapter.callback = new ResponseCallback(this);
+
+        servicesView = view.findViewById(R.id.rvServices);
+        servicesView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        servicesView.setAdapter(adapter);
+        return view;
+    }
+
+    /** The string resource in the app's current language. */
+    public final String m(int resId) {
+        return getString(resId);
+    }
+}

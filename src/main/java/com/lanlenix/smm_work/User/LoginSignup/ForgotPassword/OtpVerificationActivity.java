@@ -1,0 +1,84 @@
+package com.lanlenix.smm_work.User.LoginSignup.ForgotPassword;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import api.ApiCrypto;
+import api.ApiUrls;
+
+import app.dispatch.ClickDispatcher;
+import app.earning.MultiCallback;
+
+import com.google.android.gms.internal.measurement.l4_2;
+import com.lanlenix.smm_work.R;
+
+import errors.ErrorReporter;
+
+import m3.k_2;
+import m3.n_2;
+
+import org.json.JSONObject;
+
+/**
+ * Checks the code sent to the "email" extra. The reply ({status: boolean, message}) is read by
+ * MultiCallback kind 2, which opens ResetPasswordActivity with the email and the code.
+ */
+public class OtpVerificationActivity extends AppCompatActivity {
+    public EditText otpInput;
+    public View verifyButton;
+    public View loadingView;
+    public int attemptCount;
+    public String email;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(l4_2.b(newBase));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_otp_verification);
+
+        email = getIntent().getStringExtra("email");
+        otpInput = findViewById(R.id.otpField);
+        verifyButton = findViewById(R.id.btnVerify);
+        loadingView = findViewById(R.id.loadingAnimation);
+        loadingView.setVisibility(View.GONE);
+
+        findViewById(R.id.ivBack).setOnClickListener(new ClickDispatcher(9, this));
+        verifyButton.setOnClickListener(v -> verifyOtp());
+    }
+
+    /** Sends {email, otp, key}, encoded like the other password-reset requests. */
+    public final void verifyOtp() {
+        String otp = otpInput.getText().toString().trim();
+        JSONObject body = new JSONObject();
+        try {
+            body.put("email", ApiCrypto.encode(email));
+            body.put("otp", ApiCrypto.encode(otp));
+            body.put("key", ApiCrypto.encode(ApiCrypto.requestKey()));
+        } catch (Exception e) {
+            ErrorReporter.report(e);
+            return;
+        }
+        loadingView.setVisibility(View.VISIBLE);
+        verifyButton.setClickable(false);
+        n3.f_2 request = new n3.f_2(ApiUrls.build(ApiUrls.VERIFY_OTP), body,
+                new MultiCallback(this, email, otp, 2),
+                new k_2() {
+                    @Override
+                    public void f(n_2 error) {
+                        loadingView.setVisibility(View.GONE);
+                        verifyButton.setClickable(true);
+                        Toast.makeText(OtpVerificationActivity.this, "Network error", Toast.LENGTH_SHORT).show();
+                    }
+                });
+        g7.a_2.y(this, null).a(request);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in (unreached): an AndroidX activity pending-dispatch internal under an invented name.
+package activity;
+
+public class PendingDispatch {
+}

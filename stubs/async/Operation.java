@@ -1,0 +1,5 @@
+// Stand-in (unreached): the operation a completion callback receives.
+package async;
+
+public class Operation {
+}

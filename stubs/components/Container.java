@@ -1,0 +1,5 @@
+// Stand-in (unreached): Firebase components' ComponentContainer.
+package components;
+
+public interface Container {
+}

@@ -1,0 +1,6 @@
+// Stand-in (unreached): Firebase datatransport's payload transformer.
+package encoding;
+
+public interface ByteTransformer {
+    Object apply(Object input);
+}

@@ -1,0 +1,5 @@
+// Stand-in (unreached): Glide's EngineJobListener.
+package engine;
+
+public interface JobListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in (unreached): a task holding its engine scheduler.
+package engine;
+
+public class SchedulerTask {
+    public Scheduler scheduler;
+}

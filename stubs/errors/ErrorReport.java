@@ -1,0 +1,8 @@
+// Stand-in (unreached): Facebook SDK's error report data under an invented name.
+package errors;
+
+public class ErrorReport {
+    public String filename;
+    public Long timestamp;
+    public String errorMessage;
+}

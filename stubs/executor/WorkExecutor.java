@@ -1,0 +1,5 @@
+// Stand-in (unreached): Glide's GlideExecutor.
+package executor;
+
+public class WorkExecutor {
+}

@@ -1,0 +1,6 @@
+// Stand-in (unreached): a mode-coded factory.
+package factory;
+
+public class ModeFactory {
+    public ModeFactory(int mode) {}
+}

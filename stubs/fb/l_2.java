@@ -1,0 +1,10 @@
+// Stand-in (unreached): Firebase in-app messaging's gRPC service descriptor holder under an obfuscated name.
+package fb;
+
+public final class l_2 {
+    public static volatile cg.m_2 o;
+
+    public static w7.n_2 n(String value) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in (unreached): OkHttp's OkHttpClient.Builder.
+package http;
+
+public class ClientBuilder {
+    public DiskCache cache;
+}

@@ -1,0 +1,5 @@
+// Stand-in (unreached): Glide's ModelLoader.
+package loader;
+
+public interface DataLoader {
+}

@@ -1,0 +1,12 @@
+// Stand-in (unreached): measurement's log channel (one per level).
+package logs;
+
+public class LogChannel {
+    public void log(String message) {}
+
+    public void log(String message, Object first) {}
+
+    public void log(Object first, Object second, String message) {}
+
+    public void log(String message, Object first, Object second, Object third) {}
+}

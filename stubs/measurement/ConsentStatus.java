@@ -1,0 +1,6 @@
+// Stand-in (unreached): measurement's consent status.
+package measurement;
+
+public enum ConsentStatus {
+    UNINITIALIZED
+}

@@ -1,0 +1,7 @@
+// Stand-in (unreached): a comparator.
+package ordering;
+
+import java.util.Comparator;
+
+public interface ItemComparator extends Comparator {
+}

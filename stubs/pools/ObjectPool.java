@@ -1,0 +1,5 @@
+// Stand-in (unreached): androidx Pools.Pool.
+package pools;
+
+public interface ObjectPool {
+}

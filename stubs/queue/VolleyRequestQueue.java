@@ -1,0 +1,21 @@
+// Stand-in: Volley's RequestQueue under the name queue.VolleyRequestQueue (add and enqueue = add), over the started queue Volley.newRequestQueue made.
+package queue;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
+public final class VolleyRequestQueue {
+    public final RequestQueue queue;
+
+    public VolleyRequestQueue(RequestQueue queue) {
+        this.queue = queue;
+    }
+
+    public <T> Request<T> add(Request<T> request) {
+        return queue.add(request);
+    }
+
+    public <T> Request<T> enqueue(Request<T> request) {
+        return queue.add(request);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in: Volley's DefaultRetryPolicy under the name retry.RequestRetryPolicy; the int is an opaque code, so Volley's defaults apply.
+package retry;
+
+import com.android.volley.DefaultRetryPolicy;
+
+public class RequestRetryPolicy extends DefaultRetryPolicy {
+    public RequestRetryPolicy(int code) {
+        super();
+    }
+}

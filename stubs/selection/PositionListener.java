@@ -1,0 +1,6 @@
+// Stand-in (unreached): a position-changed callback under an invented name.
+package selection;
+
+public interface PositionListener {
+    void onPositionChanged(int position);
+}

@@ -1,0 +1,6 @@
+// Stand-in (unreached): a serial executor.
+package work;
+
+public class SerialExecutor {
+    public void scheduleNext() {}
+}
