@@ -79,7 +79,7 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        BackendServer server = start(Integer.getInteger("smm.backend.port", 8080));
         System.out.println("Backend stand-in listening on " + ApiUrls.resolve(""));
     }
 
@@ -96,6 +96,12 @@ public final class BackendServer {
         return otps.get(email);
     }
 
+    /** The push token SAVE_TOKEN last stored for this user (a push sender would read it), or null. */
+    public synchronized String pushTokenOf(String referCode) {
+        JSONObject user = users.get(referCode);
+        return user == null ? null : user.optString("fcm_token", null);
+    }
+
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String type = "application/json; charset=utf-8";
@@ -108,7 +114,7 @@ public final class BackendServer {
                         ? api(path.substring(5), in) : fail("Invalid API key");
                 out = reply.toString().getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/pay/")) {
-                type = "text/html; charset=utf-8";
+                type = path.endsWith("/confirm") ? type : "text/html; charset=utf-8";
                 out = pay(path.substring(5)).getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/image/") && images.containsKey(path.substring(7))) {
                 type = "image/jpeg";
@@ -152,7 +158,7 @@ public final class BackendServer {
                 System.out.println("Backend stand-in: OTP for " + email + " is " + otp);
                 return new JSONObject().put("status", true).put("message", "A verification code was sent to " + email);
             }
-            case "verify_otp": {
+            case ApiUrls.VERIFY_OTP: {
                 boolean good = field(in, "otp").equals(otps.get(field(in, "email")));
                 return new JSONObject().put("status", good).put("message", good ? "Code verified" : "Wrong code");
             }
@@ -382,7 +388,8 @@ public final class BackendServer {
             return fail("Today's limit for this service is reached");
         }
         int quantity = Math.max(1, parseInt(field(in, "quantity")));
-        double total = service.getDouble("price") * quantity;
+        // The app sends price_total = the service's shown price (SmmDetailActivity.submitOrder), whatever the quantity.
+        double total = service.getDouble("price");
         if (user.getDouble("credit_amount") < total) {
             return fail("Insufficient credit balance");
         }
@@ -431,10 +438,12 @@ public final class BackendServer {
             case ApiUrls.withdrawHistory: {
                 String status = field(in, "action");
                 String search = field(in, "search_text");
+                String type = field(in, "balance_type");
                 JSONArray rows = new JSONArray();
                 double total = 0;
                 for (JSONObject w : list(withdrawals, refer)) {
-                    if (w.getString("status").equals(status) && (w.getString("withdrawal_number") + w.getInt("id")).contains(search)) {
+                    if (w.getString("status").equals(status) && (w.getString("withdrawal_number") + w.getInt("id")).contains(search)
+                            && (type.isEmpty() || type.equals(w.getString("balance_type")))) {
                         rows.put(w);
                         total += w.getDouble("withdrawal_amount");
                     }
@@ -464,20 +473,29 @@ public final class BackendServer {
                 .put("credit_amount", user.getDouble("credit_amount"));
     }
 
-    /** The payment page for an add-credit request; its confirm link completes the payment. */
+    /**
+     * The payment page for an add-credit request. Its confirm link is the page's return: it completes the
+     * payment and answers {status, message, credit_amount} (the reply app.wallet.addbalance.PaymentResponseHandler reads).
+     */
     private String pay(String path) throws JSONException {
         boolean confirm = path.endsWith("/confirm");
         JSONObject payment = payments.get(confirm ? path.substring(0, path.length() - 8) : path);
         if (payment == null) {
-            return "<html><body><h1>Payment not found</h1></body></html>";
+            return confirm ? fail("Payment not found").put("credit_amount", "0").toString()
+                    : "<html><body><h1>Payment not found</h1></body></html>";
         }
-        if (confirm && !payment.getBoolean("paid")) {
+        if (confirm) {
             JSONObject user = users.get(payment.getString("refer_code"));
             double amount = payment.getDouble("amount");
-            payment.put("paid", true);
-            user.put("credit_amount", user.getDouble("credit_amount") + amount);
-            list(balanceRecords, user.getString("refer_code")).add(0,
-                    record("add_credit_balance", amount, "TRX" + nextId++, user.getString("mobile")).put("status", "COMPLETED"));
+            boolean paid = payment.getBoolean("paid");
+            if (!paid) {
+                payment.put("paid", true);
+                user.put("credit_amount", user.getDouble("credit_amount") + amount);
+                list(balanceRecords, user.getString("refer_code")).add(0,
+                        record("add_credit_balance", amount, "TRX" + nextId++, user.getString("mobile")).put("status", "COMPLETED"));
+            }
+            return (paid ? fail("Payment already completed") : ok("Payment completed"))
+                    .put("credit_amount", money(user.getDouble("credit_amount"))).toString();
         }
         return payment.getBoolean("paid")
                 ? "<html><body><h1>Payment completed</h1></body></html>"

@@ -8,10 +8,16 @@ import android.webkit.WebViewClient;
 import com.lanlenix.smm_work.Fragment.LegalPolicyActivity;
 import com.lanlenix.smm_work.Wallet.AddBalance.PaymentWebViewActivity;
 
+import app.auth.JsonRequest;
+import app.wallet.addbalance.PaymentResponseHandler;
+
+import org.json.JSONObject;
+
 /**
  * Web view client that shows the owner's loading indicator while a page loads and hides it when
  * the page has finished. mode picks the owner: 0 LegalPolicyActivity, 1 MoreFragment, 3
- * PaymentWebViewActivity (progress bar).
+ * PaymentWebViewActivity (progress bar; the payment page's confirm link is its return, whose reply
+ * PaymentResponseHandler reads).
  */
 public final class ConfigurableWebViewClient extends WebViewClient {
     public final Object owner;
@@ -20,6 +26,16 @@ public final class ConfigurableWebViewClient extends WebViewClient {
     public ConfigurableWebViewClient(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (mode != 3 || !url.endsWith("/confirm")) {
+            return false;
+        }
+        PaymentResponseHandler handler = new PaymentResponseHandler((PaymentWebViewActivity) owner);
+        g7.a_2.y(view.getContext(), new ca.f_2(16)).a(new JsonRequest(6, url, handler, handler, new JSONObject()));
+        return true;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class HistoryResponseHandler implements l_2, k_2 {
         activity.totalPages = (int) Math.ceil(total / 20.0);
 
         activity.rowCountText.setText(activity.getString(R.string.total) + activity.totalRows);
-        activity.pageInfoText.setText("Page " + activity.page + "" + activity.totalPages);
+        activity.pageInfoText.setText("Page " + activity.page + "/" + activity.totalPages);
 
         JSONArray history = json.optJSONArray("history");
         if (history != null && history.length() > 0) {

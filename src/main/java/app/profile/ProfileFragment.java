@@ -165,7 +165,7 @@ public class ProfileFragment extends BaseFragment {
         accountDeleteButton.setOnClickListener(new ProfileClickListener(this, 2));
 
         countryPicker = view.findViewById(R.id.countryPicker);
-        // Type 4 has no branch of its own in ProfileResponseListener.
+        // Type 4 stores the selected country's name code in country (the fetch selects the saved one).
         countryPicker.setOnCountryChangeListener(new ProfileResponseListener(this, 4));
 
         genderGroup.setOnCheckedChangeListener(new GenderCheckListener());

@@ -123,4 +123,9 @@ public final class ProfileResponseListener implements ResponseListener<String>, 
             }
         }
     }
+
+    @Override
+    public void onCountrySelected() {
+        fragment.country = fragment.countryPicker.getSelectedCountryNameCode();
+    }
 }

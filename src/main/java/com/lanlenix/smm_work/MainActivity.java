@@ -585,7 +585,7 @@ public class MainActivity extends AppBaseActivity {
 
         transaction.replace(R.id.frameLayout, fragment, null ,2);
         transaction.setReorderingAllowed(true);
-
+        transaction.d(false);
     }
 
     public final void deselectTab(LinearLayout tab, TextView label, ImageView icon) {

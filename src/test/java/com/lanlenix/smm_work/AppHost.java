@@ -9,11 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import api.ApiCrypto;
+import api.ApiUrls;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,6 +60,40 @@ public final class AppHost {
             return Robolectric.buildActivity(cls, next[0]).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Calls the backend stand-in as the app does (values encrypted, the API key added), to set up state
+     * that other screens make: e.g. post(ApiUrls.REGISTER, "mobile", "01711111111", ...).
+     */
+    public static JSONObject post(String endpoint, String... namesAndValues) throws Exception {
+        JSONObject body = new JSONObject().put("key", ApiCrypto.encrypt(ApiCrypto.key()));
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            body.put(namesAndValues[i], ApiCrypto.encrypt(namesAndValues[i + 1]));
+        }
+        HttpURLConnection http = (HttpURLConnection) new URL(ApiUrls.resolve(endpoint)).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Forgets a snackbar left showing by an earlier test: Material's SnackbarManager is a process-wide
+     * singleton whose timeout died with that test's looper, so it would queue every later snackbar forever.
+     */
+    public static void forgetSnackbars() throws Exception {
+        Class<?> manager = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+        java.lang.reflect.Method instance = manager.getDeclaredMethod("getInstance");
+        instance.setAccessible(true);
+        Object snackbars = instance.invoke(null);
+        for (String name : new String[]{"currentSnackbar", "nextSnackbar"}) {
+            java.lang.reflect.Field field = manager.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(snackbars, null);
         }
     }
 

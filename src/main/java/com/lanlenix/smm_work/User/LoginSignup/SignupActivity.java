@@ -3,6 +3,7 @@ package com.lanlenix.smm_work.User.LoginSignup;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -26,6 +27,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.lanlenix.smm_work.Fragment.LegalPolicyActivity;
 import com.lanlenix.smm_work.R;
 
 import contracts.ImageContract;
@@ -126,6 +128,9 @@ public class SignupActivity extends AppCompatActivity {
         howToAnimation.setOnClickListener(new SignupClickListener(this, 1));
         signupButton.setOnClickListener(new SignupClickListener(this, 2));
         logoCard.setOnClickListener(new SignupClickListener(this, 3));
+        // The terms link opens the terms page (LegalPolicyActivity, compliance "terms_condition").
+        btn_terms.setOnClickListener(v -> startActivity(new Intent(this, LegalPolicyActivity.class)
+                .putExtra("compliance", "terms_condition")));
 
         /* Date of birth watcher and DatePicker defaults */
         TextInputLayout textInputLayout = findViewById(R.id.dobTextInputLayout);
