@@ -82,8 +82,9 @@ public final class AppHost {
     }
 
     /**
-     * Forgets a snackbar left showing by an earlier test: Material's SnackbarManager is a process-wide
-     * singleton whose timeout died with that test's looper, so it would queue every later snackbar forever.
+     * Forgets the snackbar showing, so that the next one shows at once: Material's SnackbarManager is a
+     * process-wide singleton that otherwise queues it until the shown one has animated away, which an
+     * animation left running by an earlier test can keep from ever happening here.
      */
     public static void forgetSnackbars() throws Exception {
         Class<?> manager = Class.forName("com.google.android.material.snackbar.SnackbarManager");

@@ -75,6 +75,7 @@ public class ProfileTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         click(R.id.btnUpdateProfile);
         assertTrue(AppHost.runUntil(() -> shows("Profile updated successfully!"), 10000));
+        AppHost.forgetSnackbars();
         JSONObject saved = AppHost.post(ApiUrls.PROFILE_FETCH, "mobile", MOBILE).getJSONObject("data");
         assertEquals("12 Lake Road, Dhaka", saved.getString("address"));
         assertEquals("1990-5-17", saved.getString("date_of_birth"));
@@ -95,6 +96,7 @@ public class ProfileTest {
         click(R.id.btnChangePassword);
         assertTrue(AppHost.runUntil(() -> shows("New passwords do not match!"), 5000));
 
+        AppHost.forgetSnackbars();
         type(R.id.edCurrentPassword, "wrong");
         type(R.id.edConfirmPassword, "secret99");
         click(R.id.btnChangePassword);
