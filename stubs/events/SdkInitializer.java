@@ -1,15 +1,13 @@
-// Stand-in: Facebook's AppEventsLogger.activateApp under an invented name; the real one does the work.
+// Stand-in: Facebook's AppEventsLogger.activateApp under an invented name. Facebook's app events are an ad and
+// analytics service that can't be reached here and is not rebuilt: activating them does nothing.
 package events;
 
 import android.app.Application;
-
-import com.facebook.appevents.AppEventsLogger;
 
 public final class SdkInitializer {
     private SdkInitializer() {
     }
 
     public static void activateApp(Application application, String applicationId) {
-        AppEventsLogger.activateApp(application, applicationId);
     }
 }

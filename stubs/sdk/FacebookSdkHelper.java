@@ -1,10 +1,9 @@
-// Stand-in: Facebook's FacebookSdk setup under an invented name: the ids set here go to the real FacebookSdk, which
-// initialize starts.
+// Stand-in: Facebook's FacebookSdk setup under an invented name. The SDK reports the app's events to Facebook's
+// servers (an ad and analytics service, which can't be reached here and is not rebuilt): the ids are kept, and
+// initialize starts nothing.
 package sdk;
 
 import android.content.Context;
-
-import com.facebook.FacebookSdk;
 
 public final class FacebookSdkHelper {
     public static String applicationId;
@@ -13,10 +12,6 @@ public final class FacebookSdkHelper {
     private FacebookSdkHelper() {
     }
 
-    @SuppressWarnings("deprecation")
     public static void initialize(Context context) {
-        FacebookSdk.setApplicationId(applicationId);
-        FacebookSdk.setClientToken(clientToken);
-        FacebookSdk.sdkInitialize(context);
     }
 }
