@@ -1,10 +1,6 @@
 package sdk;
 
-import android.view.View;
-
-import androidx.core.graphics.Insets;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
+import insets.InsetsListener;
 
 import m3.k_2;
 import m3.l_2;
@@ -15,18 +11,9 @@ import m3.n_2;
  * reply and error listeners (MainActivity.sendReferCode); that reply is not awaited, so they do
  * nothing.
  */
-public final class IndexedListener implements OnApplyWindowInsetsListener, l_2, k_2 {
-    public final int code;
-
+public final class IndexedListener extends InsetsListener implements l_2, k_2 {
     public IndexedListener(int code) {
-        this.code = code;
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-        view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-        return insets;
+        super(code);
     }
 
     @Override
