@@ -99,8 +99,8 @@ public final class MultiCallback implements n2.i_2, m3.l_2, r6.b_2, w7.e_2, q6.e
                             data.body = body;
                             data.date = date;
                             data.imageUrl = image;
-                            // Marks each entry as coming from this response.
-                            data.fromServer = true;
+                            // Marks each entry as seen: the list shows it in the seen card colour.
+                            data.seen = true;
                             list.add(data);
                         }
                         adapter.d();

@@ -38,6 +38,8 @@ public class HomeFragment extends BaseFragment {
         services.add(new ServiceSelection(m(R.string.instagram_sell)));
         services.add(new ServiceSelection(m(R.string.whatsapp_sell)));
         services.add(new ServiceSelection(m(R.string.telegram_sell)));
+        // Not served yet: its tile opens Coming soon (ActionClickListener kind 1).
+        services.add(new ServiceSelection(m(R.string.tiktok_sell)));
 
         ServiceContext adapter = new ServiceContext();
         adapter.context = requireContext();

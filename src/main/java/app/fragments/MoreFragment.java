@@ -1,18 +1,20 @@
 package app.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.lanlenix.smm_work.Fragment.LegalPolicyActivity;
 import com.lanlenix.smm_work.R;
 
 import fragment.BaseFragment;
 
 /**
- * Help-center tab: the help page in a web view. Back goes back in the page history first
- * (MainActivity's back handling reads webView).
+ * Help-center tab: the help page in a web view, and links to the privacy policy and legal
+ * compliance pages. Back goes back in the page history first (MainActivity's back handling reads webView).
  */
 public class MoreFragment extends BaseFragment {
     public WebView webView;
@@ -27,6 +29,10 @@ public class MoreFragment extends BaseFragment {
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new ConfigurableWebViewClient(this, 1));
         webView.loadUrl("https://site.example/help-center.html");
+        view.findViewById(R.id.btnPrivacyPolicy).setOnClickListener(v -> startActivity(new Intent(requireContext(),
+                LegalPolicyActivity.class).putExtra("compliance", "privacy_policy")));
+        view.findViewById(R.id.btnLegalCompliance).setOnClickListener(v -> startActivity(new Intent(requireContext(),
+                LegalPolicyActivity.class).putExtra("compliance", "legal_compliance")));
         return view;
     }
 }

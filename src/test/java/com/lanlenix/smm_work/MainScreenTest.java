@@ -2,6 +2,7 @@ package com.lanlenix.smm_work;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -78,9 +81,23 @@ public class MainScreenTest {
         assertTrue(AppHost.runUntil(() -> !prefs.getString("last_saved_token", "").isEmpty(), 5000));
         assertEquals("own-phone", devices("SW00000").getJSONObject(0).getString("device_id"));
 
+        View tile = ((HomeFragment) shownFragment(main)).servicesView.getChildAt(2);
         main.bottomNavBar.findViewById(R.id.earn).performClick();
         AppHost.runUntil(() -> false, 300);
         assertTrue(shownFragment(main) instanceof EarnFragment);
+        // The Earn tab is added over Home: its opaque root takes a tap on its empty area above a Home tile.
+        View earn = ((EarnFragment) shownFragment(main)).getView();
+        assertEquals(255, ((ColorDrawable) earn.getBackground()).getAlpha());
+        assertTrue(earn.isClickable());
+        int[] at = new int[2];
+        tile.getLocationInWindow(at);
+        shadowOf(main).getNextStartedActivity();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + tile.getWidth() / 2f, at[1] + tile.getHeight() / 2f, 0));
+        }
+        AppHost.runUntil(() -> false, 300);
+        assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(main.getString(R.string.wallet), main.welcomeText.getText().toString());
         main.bottomNavBar.findViewById(R.id.more).performClick();
         AppHost.runUntil(() -> false, 300);

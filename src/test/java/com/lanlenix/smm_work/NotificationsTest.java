@@ -17,6 +17,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiUrls;
@@ -125,6 +126,8 @@ public class NotificationsTest {
         assertTrue(AppHost.visibleTexts(list).containsAll(Arrays.asList(
                 "New services", "Telegram and WhatsApp orders are open.", "09:30AM 10/12/26", "Welcome")));
         assertEquals(View.GONE, list.findViewById(R.id.loadingAnimation).getVisibility());
+        // The parse marks each entry seen: its card takes the seen colour.
+        assertEquals(app.getColor(R.color.white), ((CardView) rows.getChildAt(0)).getCardBackgroundColor().getDefaultColor());
 
         rows.getChildAt(0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
