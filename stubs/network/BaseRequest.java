@@ -1,18 +1,11 @@
-// Stand-in: Volley's Request under the name network.BaseRequest; retryPolicy is the code's name for its retry policy.
+// Stand-in: Volley's Request under the name network.BaseRequest; the same Request as requests.NetworkRequest, whose retryPolicy field the
+// code sets under this name too.
 package network;
 
 import com.android.volley.Response;
-import com.android.volley.RetryPolicy;
 
-public abstract class BaseRequest extends com.android.volley.Request<Object> {
-    public RetryPolicy retryPolicy;
-
+public abstract class BaseRequest extends requests.NetworkRequest {
     public BaseRequest(String url, Response.ErrorListener errorListener) {
         super(url, errorListener);
-    }
-
-    @Override
-    public RetryPolicy getRetryPolicy() {
-        return retryPolicy != null ? retryPolicy : super.getRetryPolicy();
     }
 }

@@ -1,18 +1,11 @@
-// Stand-in: Volley's Request under the name request.Request; retryPolicy is the code's name for its retry policy.
+// Stand-in: Volley's Request under the name request.Request; the same Request as network.BaseRequest, whose retryPolicy field the
+// code sets under this name too.
 package request;
 
 import com.android.volley.Response;
-import com.android.volley.RetryPolicy;
 
-public abstract class Request extends com.android.volley.Request<Object> {
-    public RetryPolicy retryPolicy;
-
+public abstract class Request extends network.BaseRequest {
     public Request(String url, Response.ErrorListener errorListener) {
         super(url, errorListener);
-    }
-
-    @Override
-    public RetryPolicy getRetryPolicy() {
-        return retryPolicy != null ? retryPolicy : super.getRetryPolicy();
     }
 }

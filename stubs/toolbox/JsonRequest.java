@@ -1,5 +1,6 @@
 // Stand-in: Volley's JsonObjectRequest under the name toolbox.JsonRequest; a real JsonObjectRequest builds the
-// body and parses and delivers the reply.
+// body and parses and delivers the reply. The other names of JsonObjectRequest extend it, so that each is also
+// the Request alias its callers declare (http.Request ... requests.ApiRequest, a chain of one Request).
 package toolbox;
 
 import com.android.volley.NetworkResponse;
@@ -9,7 +10,7 @@ import n3.f_2;
 
 import org.json.JSONObject;
 
-public class JsonRequest extends request.Request {
+public class JsonRequest extends requests.ApiRequest {
     private final f_2.Json json;
 
     public JsonRequest(String url, JSONObject body, Response.Listener listener, Response.ErrorListener errorListener) {
