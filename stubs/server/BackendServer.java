@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, which can't be had: a small HTTP server (JDK com.sun.net.httpserver) that
 // serves every endpoint the app calls under /api/, keeps users, devices, balances, earnings, orders, payments,
 // withdrawals and notices in memory, checks the API key and decrypts what api.ApiCrypto encrypts.
-// Its starting data (app version, services, notices) is stubs/server/backend-data.json.
+// Its starting data (app version, services, notices, users and their orders, withdrawals and balance records)
+// is stubs/server/backend-data.json.
 // Start alone: see README ("Start the backend stand-in").
 package server;
 
@@ -60,6 +61,9 @@ public final class BackendServer {
             JSONObject user = newUser(seed.getJSONObject(i).getString("refer_code"), seed.getJSONObject(i));
             users.put(user.getString("refer_code"), user);
         }
+        seed("orders", orders);
+        seed("withdrawals", withdrawals);
+        seed("balance_records", balanceRecords);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -501,6 +505,15 @@ public final class BackendServer {
                 ? "<html><body><h1>Payment completed</h1></body></html>"
                 : "<html><body><h1>Pay " + money(payment.getDouble("amount")) + "</h1><a href=\"" + base() + "pay/" + path
                 + "/confirm\">Confirm payment</a></body></html>";
+    }
+
+    /** Adds the data file's optional entries of a list, each under its refer_code; ids handed out later stay above theirs. */
+    private void seed(String name, Map<String, List<JSONObject>> map) throws JSONException {
+        JSONArray entries = data.optJSONArray(name);
+        for (int i = 0; entries != null && i < entries.length(); i++) {
+            list(map, entries.getJSONObject(i).getString("refer_code")).add(entries.getJSONObject(i));
+            nextId = Math.max(nextId, entries.getJSONObject(i).optInt("id") + 1);
+        }
     }
 
     private JSONObject record(String reason, double amount, String trx, String sender) throws JSONException {

@@ -131,7 +131,7 @@ public class AddBalanceTest {
     public void historySearchAndLeavingThePaymentPage() {
         AddBalanceHistoryActivity history = Robolectric.buildActivity(AddBalanceHistoryActivity.class,
                 new android.content.Intent().putExtra("refer_code", "SW00000")).setup().get();
-        assertTrue(AppHost.runUntil(() -> "No data found".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppHost.runUntil(() -> !history.historyItems.isEmpty(), 10000)); // the data file's record
         ShadowToast.reset();
         history.findViewById(R.id.btnSearch).performClick();
         assertEquals("Please give mobile or trx_id", ShadowToast.getTextOfLatestToast());

@@ -105,11 +105,11 @@ public class SmmTest {
         facebook.historyButton.performClick();
         SocialMarketingHistoryActivity history = (SocialMarketingHistoryActivity) AppHost.followNextActivity(WAIT);
         assertTrue(AppHost.runUntil(() -> history.emptyText.getVisibility() == View.VISIBLE, WAIT));
+        // The data file seeds three orders of other services: processing, completed and cancelled.
         history.tagFilterLayout.getChildAt(0).performClick(); // All services
-        assertTrue(AppHost.runUntil(() -> history.adapter.getItemCount() == 1, WAIT));
+        assertTrue(AppHost.runUntil(() -> history.adapter.getItemCount() == 4, WAIT));
         history.statusFilterLayout.getChildAt(3).performClick(); // Completed
-        assertTrue(AppHost.runUntil(() -> history.emptyText.getVisibility() == View.VISIBLE, WAIT));
-        assertEquals(0, history.adapter.getItemCount());
+        assertTrue(AppHost.runUntil(() -> history.adapter.getItemCount() == 1, WAIT));
         history.statusFilterLayout.getChildAt(1).performClick(); // Pending
         assertTrue(AppHost.runUntil(() -> history.adapter.getItemCount() == 1, WAIT));
     }

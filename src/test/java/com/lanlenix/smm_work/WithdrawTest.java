@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -110,8 +111,15 @@ public class WithdrawTest {
                 new Intent().putExtra("refer_code", "SW00000")).setup().get();
         assertEquals(1, click(history, R.id.btnPendingWithdraw));
         assertEquals("Pending: 1 (৳150.00)", history.pendingCountText.getText().toString());
-        assertEquals(0, click(history, R.id.btnRejectedWithdraw));
-        assertEquals("Rejected: 0 (৳0.00)", history.rejectCountText.getText().toString());
+        // The data file seeds one rejected and one approved request, as the server's staff leave them.
+        assertEquals(1, click(history, R.id.btnRejectedWithdraw));
+        assertEquals("Rejected: 1 (৳300.00)", history.rejectCountText.getText().toString());
+        assertTrue(AppHost.visibleTexts(history).contains("Wrong account number"));
+        assertEquals(1, click(history, R.id.btnApproveWithdraw));
+        assertTrue(AppHost.visibleTexts(history).contains("BKX8H2K9Q1"));
+        history.historyRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.copyBtn).performClick();
+        assertEquals("BKX8H2K9Q1", ((ClipboardManager) history.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
 
         click(history, R.id.btnPendingWithdraw);
         history.findViewById(R.id.btnSearch).performClick();
@@ -131,6 +139,8 @@ public class WithdrawTest {
         assertTrue(AppHost.runUntil(() -> history.loadingAnimation.getVisibility() == View.GONE, 10000));
         history.findViewById(button).performClick();
         assertTrue(AppHost.runUntil(() -> history.loadingAnimation.getVisibility() == View.GONE, 10000));
+        history.historyRecyclerView.measure(0, 0);
+        history.historyRecyclerView.layout(0, 0, 1000, 2000);
         return history.historyList.size();
     }
 
