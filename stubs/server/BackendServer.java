@@ -511,8 +511,9 @@ public final class BackendServer {
     private void seed(String name, Map<String, List<JSONObject>> map) throws JSONException {
         JSONArray entries = data.optJSONArray(name);
         for (int i = 0; entries != null && i < entries.length(); i++) {
-            list(map, entries.getJSONObject(i).getString("refer_code")).add(entries.getJSONObject(i));
-            nextId = Math.max(nextId, entries.getJSONObject(i).optInt("id") + 1);
+            JSONObject entry = entries.getJSONObject(i);
+            list(map, entry.getString("refer_code")).add(entry);
+            nextId = Math.max(nextId, entry.optInt("id") + 1);
         }
     }
 
