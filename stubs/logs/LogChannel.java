@@ -6,7 +6,7 @@ public class LogChannel {
 
     public void log(String message, Object first) {}
 
-    public void log(Object first, Object second, String message) {}
+    public void log(String message, Object first, Object second) {}
 
     public void log(String message, Object first, Object second, Object third) {}
 }

@@ -21,6 +21,9 @@ public final class EventBridge {
 
 	public EventBridge(Holder rmh, Holder measurementHost) {
 		this.measurementHost = measurementHost;
+		// Starts empty, so events are forwarded only for names added later. Set before the
+		// listener is registered, as an event may reach it at once.
+		eventNames = new HashSet<>();
 		EventListenerAdapter listener = new EventListenerAdapter(this);
 		m1_2 fam = (m1_2) rmh.value;
 		ArrayList snapshot = fam.c;
@@ -62,7 +65,5 @@ public final class EventBridge {
 
 			fam.b(new z0_2(fam, wrappedListener, 4));
 		}
-		// Starts empty, so events are forwarded only for names added later.
-		eventNames = new HashSet<>();
 	}
 }

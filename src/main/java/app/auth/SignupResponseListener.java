@@ -62,8 +62,9 @@ public final class SignupResponseListener implements l_2, k_2 {
                 activity.showError(message);
             }
         } catch (JSONException e) {
-            // Dismiss progress dialog
+            // Dismiss progress dialog and report the unreadable reply
             activity.progressDialog.dismiss();
+            activity.showError("Response error");
         }
     }
 

@@ -442,7 +442,7 @@ public class MultiTypeWrapper implements Transform, ContentBuilder, EventNameHan
             channel = logs.verbose;
         }
         // Only 1 to 3 args are passed on. With none or more than 3, just the message is logged and
-        // the args are dropped. With 2 args, the message goes last, not first.
+        // the args are dropped.
         int size = args.size();
         if (size != 1) {
             if (size != 2) {
@@ -453,7 +453,7 @@ public class MultiTypeWrapper implements Transform, ContentBuilder, EventNameHan
                 channel.log(message, args.get(0), args.get(1), args.get(2));
                 return;
             }
-            channel.log(args.get(0), args.get(1), message);
+            channel.log(message, args.get(0), args.get(1));
             return;
         }
         channel.log(message, args.get(0));

@@ -154,21 +154,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String url = ApiUrls.build(ApiUrls.FORGOT_PASSWORD);
                 JSONObject jSONObject = new JSONObject();
                 // Both fields are encoded before sending. If encoding throws, the error is
-                // reported and nothing is queued, so the spinner stays visible and the button
-                // stays gone.
+                // reported, nothing is queued, and the spinner and the button are restored.
                 try {
                     jSONObject.put("email", ApiCrypto.encode(email));
                     jSONObject.put("key", ApiCrypto.encode(ApiCrypto.requestKey()));
                 } catch (Exception exception) {
                     ErrorReporter.report(exception);
+                    forgotPasswordActivity.loadingAnimation.setVisibility(8);
+                    forgotPasswordActivity.sendCodeButton.setVisibility(0);
                     return;
                 }
                 // The response callback receives both the activity and the submitted email.
                 ApiRequest request = new JsonApiRequest(url, jSONObject,
                         new ResponseCallback(6, (Object) forgotPasswordActivity, (Object) email),
                         new ErrorCallback(9, forgotPasswordActivity));
-                queue.add(request);
                 request.policy = new NetworkConfig(15);
+                queue.add(request);
                 return;
             }
          }
@@ -204,13 +205,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 jSONObject2.put("key", ApiCrypto.encode(ApiCrypto.requestKey()));
             } catch (Exception exception) {
                 ErrorReporter.report(exception);
+                resetPasswordActivity.progressView.setVisibility(8);
+                resetPasswordActivity.submitButton.setClickable(true);
                 return;
             }
             // One callback class handles both success and error.
             ApiRequest request = new JsonApiRequest(url, jSONObject2,
                     new ResetPasswordCallback(resetPasswordActivity), new ResetPasswordCallback(resetPasswordActivity));
-            queue.add(request);
             request.policy = new RequestPolicy(16);
+            queue.add(request);
             return;
          }
          case 11:

@@ -3,6 +3,7 @@ package app.dispatch;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +60,8 @@ public final class SettingsListAdapter extends RecyclerView.Adapter<SettingsItem
                 // position 0 is the header row, items start at 1
                 if (et_otp > 0) {
                     Checks.requireItem(items.get(et_otp - 1));
-                    throw null;
+                    ((TextView) holder.itemView.findViewById(R.id.exo_text)).setText(String.valueOf(items.get(et_otp - 1)));
+                    return;
                 }
                 // The header row is left as inflated.
                 return;

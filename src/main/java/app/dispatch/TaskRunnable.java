@@ -390,7 +390,7 @@ public final class TaskRunnable implements Runnable {
                         if (managerHolder.get().current != null) {
                             sdk.SessionToken currentToken = managerHolder.get().current;
                             // Only refresh when the same user is still signed in and something changed
-                            if ((currentToken == null ? null : currentToken.userId) == oldToken.userId
+                            if (java.util.Objects.equals(currentToken == null ? null : currentToken.userId, oldToken.userId)
                                     && (permissionsFetched.get() || newToken != null || expiresAt != 0)) {
                                 // expiresAt is absolute epoch seconds, and expiresIn is seconds
                                 // from now. For example, an expiresIn of 3600 gives now plus

@@ -139,7 +139,9 @@ public final class MultiEventHandler
                         if (reportsDir == null) {
                             files = new File[0];
                         } else {
-                            files = reportsDir.listFiles(new features.CrashFileFilter(4));
+                            // A failed listing ends as an empty array, as in mode 11.
+                            File[] listedFiles = reportsDir.listFiles(new features.CrashFileFilter(4));
+                            files = listedFiles == null ? new File[0] : listedFiles;
                         }
                         ArrayList errorReports = new ArrayList();
                         for (File file : files) {

@@ -240,8 +240,8 @@ public final class HistoryAdapter extends z_2 {
 
                 Context itemContext = usernameText.getContext();
 
-                // Only these four statuses, in any letter case, set a pill. Other values keep
-                // whatever color and background the view already had.
+                // Only these four statuses, in any letter case, set a pill. Other values show in
+                // black with no pill, so a reused row drops the previous item's pill.
                 if ("pending".equalsIgnoreCase(status)) {
                     usernameText.setTextColor(itemContext.getResources().getColor( R.color.white));
                     usernameText.setBackgroundResource(R.drawable.pill_status_pending);
@@ -254,6 +254,9 @@ public final class HistoryAdapter extends z_2 {
                 } else if ("cancelled".equalsIgnoreCase(status)) {
                     usernameText.setTextColor(itemContext.getResources().getColor( R.color.white));
                     usernameText.setBackgroundResource(R.drawable.pill_status_cancelled);
+                } else {
+                    usernameText.setTextColor(itemContext.getResources().getColor(R.color.black));
+                    usernameText.setBackground(null);
                 }
 
                 String historyDate = historyItem.date;
@@ -290,15 +293,15 @@ public final class HistoryAdapter extends z_2 {
 
                 historyViewHolder.commentValue = comment;
                 // "mail" is tested first, so any type containing it takes this branch even if it
-                // also names another service. A type matching no service shows the value unmasked,
-                // with no toggle icon.
-                if (rawType.contains("mail")) {
+                // also names another service. A type matching no service, or a null one, shows the
+                // value unmasked, with no toggle icon.
+                if (cleaned.contains("mail")) {
                     mailText.setText(maskEmail(password));
                     commentIcon.setVisibility(visible);
                     dateLayout.setVisibility(visible);
                     twoFaText.setText(maskPhone(twoFaCode));
-                } else if (!rawType.contains("facebook") && !rawType.contains("instagram")) {
-                    if (!rawType.contains("whatsapp") && !rawType.contains("telegram")) {
+                } else if (!cleaned.contains("facebook") && !cleaned.contains("instagram")) {
+                    if (!cleaned.contains("whatsapp") && !cleaned.contains("telegram")) {
                         mailText.setText(mail);
                     } else {
                         mailText.setText(maskPhone(mail));

@@ -33,6 +33,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                         type = "";
                     }
                     activity.page = 1;
+                    activity.searchText = "";
                     // Paging restarts from page 1. hasMoreData false lets HistoryScrollListener
                     // request further pages again. The list is cleared and the adapter notified
                     // before the fetch.
@@ -48,6 +49,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 String str2 = activity.referCode;
                 if (str2 != null) {
                     activity.page = 1;
+                    activity.searchText = search;
                     activity.hasMoreData = false;
                     activity.transactions.clear();
                     activity.adapter.d();

@@ -40,9 +40,9 @@ public final class HistoryScrollListener extends l0 {
                     // twice.
                     activity.isLoading = true;
                     activity.page++;
-                    // Later pages always use an empty search string and the stored
-                    // transactionType.
-                    activity.fetchHistory(activity.page, activity.referCode, "", activity.transactionType);
+                    // Later pages keep the search text of the list, which, as a search does,
+                    // drops the stored transactionType.
+                    activity.fetchHistory(activity.page, activity.referCode, activity.searchText, activity.searchText.isEmpty() ? activity.transactionType : "");
                 }
                 break;
             default: {

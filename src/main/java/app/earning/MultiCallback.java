@@ -103,10 +103,11 @@ public final class MultiCallback implements n2.i_2, m3.l_2, r6.b_2, w7.e_2, q6.e
                             data.seen = true;
                             list.add(data);
                         }
-                        adapter.d();
                     }
                 } catch (Exception e) {
                 }
+                // The adapter is told on every path, since the list was cleared.
+                adapter.d();
                 // The loader is hidden on every path, including parse failures.
                 act.loadingAnimation.setVisibility(View.GONE);
                 break;

@@ -62,11 +62,12 @@ public final class ShareImageRunnable implements Runnable {
             }
             // A fixed name means each share overwrites the previous image.
             File file = new File(cacheDir, "shared_image.png");
-            FileOutputStream fos = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 100 is ignored.
-            createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            // The stream is closed even when writing fails.
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value 100 is ignored.
+                createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
 
             // The authority must match a FileProvider declared for the app, or getUriForFile
             // throws IllegalArgumentException.

@@ -380,7 +380,7 @@ public final class MainActivityCallback
                         context,
                         new ErrorListenerFactory(16));
                 JSONObject body = new JSONObject();
-                // If encryption fails the request is skipped, but the token is still stored
+                // If encryption fails nothing is sent or stored, so the next task tries again.
                 send:
                 {
                     try {
@@ -391,7 +391,7 @@ public final class MainActivityCallback
                         body.put("fcm_token", encryptedToken);
                         body.put("key", encryptedKey);
                     } catch (Exception e) {
-                        break send;
+                        return;
                     }
                     n3.f_2 request = new n3.f_2(
                             url, body,

@@ -5,6 +5,8 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.view.View;
 
+import java.util.Calendar;
+
 import api.ApiCrypto;
 import api.ApiUrls;
 import app.auth.DateSetListener;
@@ -42,9 +44,9 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (type) {
             // Case 0 handles the date picker for the "date of birth" input field
             case 0 -> {
-                // The picker opens at year, month and day 0 rather than today or the stored birth
-                // date. The chosen date is handled by DateSetListener.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.getHostActivity(), new DateSetListener(1, fragment), 0, 0, 0); // Opens a date picker dialog
+                // The picker opens at today. The chosen date is handled by DateSetListener.
+                Calendar today = Calendar.getInstance();
+                DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.getHostActivity(), new DateSetListener(1, fragment), today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)); // Opens a date picker dialog
                 datePickerDialog.show(); // Shows the date picker dialog
             }
 
@@ -138,10 +140,9 @@ public final class ProfileClickListener implements View.OnClickListener {
 
                             // Create a JSON request and add it to the request queue
                             JsonRequest jsonRequest = new JsonRequest(2, url, errorListener, listener, jsonObject);
-                            volleyRequestQueue.add(jsonRequest);
-
                             // Set a retry policy for the request
                             jsonRequest.retryPolicy = new RetryPolicy(17);
+                            volleyRequestQueue.add(jsonRequest);
                         }
                     }
                 }
@@ -194,10 +195,9 @@ public final class ProfileClickListener implements View.OnClickListener {
 
                             // Create a JSON request and add it to the queue
                             JsonRequest jsonRequest = new JsonRequest(1, url, errorListener, listener, jsonObject);
-                            volleyRequestQueue.add(jsonRequest);
-
                             // Set a retry policy for the request
-                            jsonRequest.retryPolicy = new ErrorListenerFactory(17);
+                            jsonRequest.retryPolicy = new RetryPolicy(17);
+                            volleyRequestQueue.add(jsonRequest);
                         }
                     }
                 }

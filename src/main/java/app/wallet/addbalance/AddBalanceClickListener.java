@@ -74,8 +74,8 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                 String encryptedUrl = ApiUrls.decode(ApiUrls.addCreditUrl);
                 JSONObject jsonRequest = new JSONObject();
 
-                // A failure here is caught and ignored, so the request still goes out with
-                // whichever fields were put before it.
+                // A failure here sends no request, and the button stays, as the loader is not yet
+                // shown.
                 try {
                     jsonRequest.put("refer_code", ApiCrypto.encrypt(referCode2));
                     jsonRequest.put("amount", ApiCrypto.encrypt(amountTextStr));
@@ -83,7 +83,8 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                     jsonRequest.put("payment_api_key", ApiCrypto.encrypt("YOUR_PAYMENT_API_KEY"));
                     jsonRequest.put("key", ApiCrypto.encrypt(ApiCrypto.createKey()));
                 } catch (Exception e) {
-
+                    r_2.h(e);
+                    return;
                 }
 
                 ka.b_2 requestQueue = g7.a_2.y(activity3, new ca.f_2(16));
@@ -97,9 +98,9 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                 AddBalanceResponseHandler errorHandler = new AddBalanceResponseHandler(activity3, 1);
                 j postReq = new JsonRequest(5, encryptedUrl, errorHandler, successHandler, jsonRequest);
 
-                requestQueue.a(postReq);
-
                 postReq.y = new rd.c_2(22);
+
+                requestQueue.a(postReq);
                 return;
 
             // Tabs 3 and 4 are mirror images. Each shows one layout, hides the other, and swaps
@@ -169,9 +170,9 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                 AddBalanceResponseHandler errorHandlerExchange = new AddBalanceResponseHandler(activity4, 3);
                 j exchangeRequest = new JsonRequest(4, balanceExchangeUrl, errorHandlerExchange, responseListener, exchangeData);
 
-                requestQueue2.a(exchangeRequest);
-
                 exchangeRequest.y = new ca.f_2(22);
+
+                requestQueue2.a(exchangeRequest);
         }
     }
 }

@@ -60,6 +60,7 @@ public final class AddBalanceResponseHandler implements l_2, k_2 {
                         // A non-success reply must carry message, or it falls into the parse-error
                         // branch.
                         String message = jsonResponse.getString("message");
+                        activity.addCreditButton.setVisibility(View.VISIBLE);
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {

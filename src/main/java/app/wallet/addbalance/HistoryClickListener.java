@@ -30,12 +30,11 @@ public final class HistoryClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AddBalanceHistoryActivity activity2 = this.activity;
-                // Only the text box is cleared. searchQuery keeps the last submitted value, so the
-                // reload repeats that search.
+                // The text box and the stored searchQuery are both cleared, so the reload asks
+                // for the full history.
                 activity2.searchEdit.setText("");
-                query = activity2.searchQuery.isEmpty()
-                        ? ""
-                        : activity2.searchQuery;
+                activity2.searchQuery = "";
+                query = activity2.searchQuery;
 
                 activity2.loadHistory(activity2.referCode, query);
                 return;

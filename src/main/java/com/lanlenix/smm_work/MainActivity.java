@@ -439,9 +439,9 @@ public class MainActivity extends AppBaseActivity {
                 new MainActivityCallback(this, 3)
         );
 
-        queue.add(request);
-
         request.retryPolicy = new RetryPolicyFactory(7);
+
+        queue.add(request);
     }
 
     /**
@@ -539,6 +539,8 @@ public class MainActivity extends AppBaseActivity {
             jsonData.put("key", ApiCrypto.encrypt(ApiCrypto.key()));
 
         } catch (Exception e) {
+            // Without a whole body no request is sent.
+            return;
         }
 
         // Show loading animation

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,8 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import server.BackendServer;
 
@@ -69,6 +75,17 @@ public class AddBalanceTest {
         assertTrue(AppHost.runUntil(() -> eran.referCode != null, 10000));
         eran.findViewById(R.id.btnAddBalance).performClick();
         return (AddBalanceActivity) AppHost.followNextActivity(5000);
+    }
+
+    /** Records what the app asks of WebView debugging. */
+    @Implements(WebView.class)
+    public static class RecordingWebView extends ShadowWebView {
+        static Boolean debugging;
+
+        @Implementation
+        public static void setWebContentsDebuggingEnabled(boolean enabled) {
+            debugging = enabled;
+        }
     }
 
     private static void type(Activity screen, int field, String text) {
@@ -119,6 +136,14 @@ public class AddBalanceTest {
         assertEquals(screen.getString(R.string.minimum_amount_is_20), exchange.getError().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
+        // A refused add-credit request gives the button back, so the user can try again.
+        AddBalanceActivity unknown = Robolectric.buildActivity(AddBalanceActivity.class,
+                new Intent().putExtra("refer_code", "SW99999").putExtra("credit_amount", "")).setup().get();
+        type(unknown, R.id.edAmount, "50");
+        unknown.findViewById(R.id.btnAddCreditBalance).performClick();
+        assertTrue(AppHost.runUntil(() -> "User not found".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(View.VISIBLE, unknown.addCreditButton.getVisibility());
+
         // 20 of the 30 main moves to credit.
         exchange.setText("20");
         screen.findViewById(R.id.btnExchangeBalance).performClick();
@@ -128,6 +153,7 @@ public class AddBalanceTest {
     }
 
     @Test
+    @Config(shadows = RecordingWebView.class)
     public void historySearchAndLeavingThePaymentPage() {
         AddBalanceHistoryActivity history = Robolectric.buildActivity(AddBalanceHistoryActivity.class,
                 new android.content.Intent().putExtra("refer_code", "SW00000")).setup().get();
@@ -135,9 +161,17 @@ public class AddBalanceTest {
         ShadowToast.reset();
         history.findViewById(R.id.btnSearch).performClick();
         assertEquals("Please give mobile or trx_id", ShadowToast.getTextOfLatestToast());
+        // A search that finds nothing, then refresh: the whole history is back.
+        type(history, R.id.edSearch, "NOSUCHTRX");
+        history.findViewById(R.id.btnSearch).performClick();
+        assertTrue(AppHost.runUntil(() -> history.loadingAnimation.getVisibility() == View.GONE, 10000));
+        assertTrue(history.historyItems.isEmpty());
+        history.findViewById(R.id.imgRefresh).performClick();
+        assertTrue(AppHost.runUntil(() -> !history.historyItems.isEmpty(), 10000));
 
         PaymentWebViewActivity pay = Robolectric.buildActivity(PaymentWebViewActivity.class,
                 new android.content.Intent().putExtra("paymentUrl", server.base() + "pay/x")).setup().get();
+        assertEquals(Boolean.FALSE, RecordingWebView.debugging); // a release build: no remote WebView debugging
         pay.getOnBackPressedDispatcher().onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -92,7 +92,7 @@ public class EarningsTest {
     }
 
     @Test
-    public void searchSwitchesToBonusHistoryAndEmptySearchBack() {
+    public void searchSwitchesToBonusHistoryKeepsItOnLaterPagesAndEmptySearchBack() throws Exception {
         EranHistoryActivity history = openHistory(Robolectric.buildActivity(EranActivity.class).setup().get());
         history.searchEditText.setText("  " + lastDownline + " ");
         history.searchButton.performClick();
@@ -102,5 +102,23 @@ public class EarningsTest {
         history.searchEditText.setText("");
         history.searchButton.performClick();
         assertTrue(AppHost.runUntil(() -> history.adapter.getItemCount() == 20, WAIT));
+
+        // Sign-ups until the refer codes pass SW00099: "SW000" then finds every bonus but the newest,
+        // more than a page. The next page keeps the search, so no row comes twice.
+        for (int i = 0; lastDownline.compareTo("SW00100") < 0; i++) {
+            lastDownline = AppHost.post(ApiUrls.REGISTER, "mobile", String.format("0191%07d", i), "user_name", "V" + i,
+                    "email", "v" + i + "@x.example", "password", "secret1", "upline_refer_code", "SW00000")
+                    .getString("refer_code");
+        }
+        history.searchEditText.setText("SW000");
+        history.searchButton.performClick();
+        assertTrue(AppHost.runUntil(() -> history.adapter.getItemCount() == 20, WAIT));
+        history.historyRecyclerView.scrollBy(0, 100000);
+        assertTrue(AppHost.runUntil(() -> history.adapter.getItemCount() == 40, WAIT));
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (Object row : history.transactions) {
+            shown.add(((app.earning.Transaction) row).bonusFrom);
+        }
+        assertEquals(40, shown.size());
     }
 }

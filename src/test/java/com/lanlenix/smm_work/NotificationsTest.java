@@ -95,22 +95,24 @@ public class NotificationsTest {
     }
 
     @Test
-    public void tokenNeedsLoginAndImageMustLoad() throws Exception {
+    public void tokenNeedsLoginAndPictureOnlyWhenItLoads() throws Exception {
         // No logged-in user: nothing is sent and the token is not kept.
         deliver(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "tok-2"));
         assertNull(user.getString("last_saved_token", null));
         assertNull(server.pushTokenOf("SW00000"));
 
-        // A message whose image can't be fetched posts nothing.
+        // A message whose image can't be fetched still posts its text, with no picture.
         deliver(message("Lost", "no picture", server.base() + "image/SW99999"));
-        assertEquals(0, tray().size());
+        assertTrue(AppHost.runUntil(() -> tray().size() == 1, 10000));
+        assertEquals("no picture", tray().getNotification(0).extras.getString(Notification.EXTRA_TEXT));
+        assertNull(tray().getNotification(0).extras.get(Notification.EXTRA_PICTURE));
 
         // An image the server serves (a profile picture) goes into the notification.
         String refer = AppHost.post(ApiUrls.REGISTER, "mobile", "01711111111", "user_name", "Rita", "email",
                 "rita@x.example", "password", "secret1", "upline_refer_code", "SW00000", "profile_image", PNG)
                 .getString("refer_code");
         deliver(message("Photo", "with picture", server.base() + "image/" + refer));
-        assertTrue(AppHost.runUntil(() -> tray().size() == 1, 10000));
+        assertTrue(AppHost.runUntil(() -> "Photo".equals(tray().getNotification(0).extras.getString(Notification.EXTRA_TITLE)), 10000));
         assertNotNull(tray().getNotification(0).extras.get(Notification.EXTRA_PICTURE));
     }
 

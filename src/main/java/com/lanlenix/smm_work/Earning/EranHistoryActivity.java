@@ -100,6 +100,11 @@ public class EranHistoryActivity extends j {
     public boolean hasMoreData = false;
 
     /**
+     * The search text of the list shown, "" when it is not a search; later pages keep it.
+     */
+    public String searchText = "";
+
+    /**
      * Copies the view's current text as plain text labelled "text", replacing the clipboard's
      * primary clip.
      */

@@ -25,8 +25,6 @@ import app.smm.detail.SmmDetailClickListener;
 import app.smm.detail.SmmErrorListener;
 import app.smm.detail.SmmResponseListener;
 
-import errors.ErrorListenerFactory;
-
 import g7.a_2;
 
 import i.j;
@@ -213,9 +211,9 @@ public class SmmDetailActivity extends j {
                 new SmmResponseListener(this, tag, 0),
                 new SmmErrorListener(this, 0));
 
-        requestQueue.a(objectRequest);
-
         objectRequest.y = new RequestRetryPolicy(10);
+
+        requestQueue.a(objectRequest);
     }
 
     public final void submitOrder(String tag) {
@@ -313,9 +311,9 @@ public class SmmDetailActivity extends j {
                 new SmmResponseListener(this, tag, 1),
                 new SmmErrorListener(this, 1));
 
-        requestQueue.a(objectRequest);
+        objectRequest.y = new RequestRetryPolicy(10);
 
-        objectRequest.y = new ErrorListenerFactory(10);
+        requestQueue.a(objectRequest);
     }
 
 

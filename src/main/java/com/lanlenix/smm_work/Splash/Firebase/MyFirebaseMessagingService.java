@@ -63,8 +63,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         VolleyRequestQueue queue = ObjectArrays.createQueue(this, new ErrorListenerFactory(16));
 
         JSONObject params = new JSONObject();
-        // If any value fails to encrypt, params becomes null and no request is sent, yet the token
-        // is still stored below.
+        // If any value fails to encrypt, params becomes null: no request is sent and the token is
+        // not stored, so a later token task sends it again.
         try{
             String referCodeEnc = ApiCrypto.encrypt(referCode);
             String tokenEnc = ApiCrypto.encrypt(token);
@@ -88,10 +88,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             request.setRetryPolicy(new RetryPolicy(5000,0));
 
             queue.add(request);
-        }
 
-        /* Store the latest token */
-        prefs.edit().putString("last_saved_token", token).apply();
+            /* Store the latest token */
+            prefs.edit().putString("last_saved_token", token).apply();
+        }
 
     }
     @Override
@@ -132,12 +132,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         /* Load image from URL as Bitmap */
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            try {
+            // The stream is closed once decoded.
+            try (java.io.InputStream imageStream = new java.net.URL(imageUrl).openConnection().getInputStream()) {
                 // The download blocks the calling thread. decodeStream returns null if the data is
                 // not an image.
-                Bitmap bitmap = BitmapFactory.decodeStream(
-                        new java.net.URL(imageUrl).openConnection().getInputStream()
-                );
+                Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
                 builder.setLargeIcon(bitmap);
                 // Clearing the big large icon keeps the picture from also showing as the icon when
                 // expanded.
@@ -146,8 +145,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .bigLargeIcon((Bitmap) null));
             } catch (Exception e) {
                 Logger.log(e);
-                // A failed image load drops the whole notification, not just the picture.
-                return;
+                // A failed image load drops only the picture: the text notification still shows.
             }
         }
 

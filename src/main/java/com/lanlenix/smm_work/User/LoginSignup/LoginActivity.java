@@ -107,8 +107,8 @@ public class LoginActivity extends AppCompatActivity {
                 jsonObject
         );
 
-        queue.add(jsonRequest);
         jsonRequest.setRetryPolicy(new BackoffRetryPolicy(14));
+        queue.add(jsonRequest);
     }
 
     /**

@@ -77,6 +77,7 @@ public class AddBalanceHistoryActivity extends BaseCompatActivity {
     public ArrayList historyItems;
     public HistoryAdapter adapter;
     public ImageView searchButton;
+    public VolleyRequestQueue requestQueue;
 
     static {
         INITIAL_STATE = 0;
@@ -152,8 +153,10 @@ public class AddBalanceHistoryActivity extends BaseCompatActivity {
         adapter.notifyDataSetChanged();
 
         String url = ApiUrls.resolve(ApiUrls.addBalanceHistory);
-        // A new queue is built on every call, including each refresh and search.
-        VolleyRequestQueue requestQueue = RequestQueueFactory.create(this, new ErrorListenerFactory(16));
+        // One queue serves every load, refresh and search of this screen; it stops at destroy.
+        if (requestQueue == null) {
+            requestQueue = RequestQueueFactory.create(this, new ErrorListenerFactory(16));
+        }
 
         JSONObject params = new JSONObject();
         try {
@@ -168,8 +171,16 @@ public class AddBalanceHistoryActivity extends BaseCompatActivity {
         }
         // The same handler class is given as both the response and the error listener.
         NetworkRequest request = new JsonPostRequest(url, params, new HistoryResponseHandler(this), new HistoryResponseHandler(this));
-        requestQueue.add(request);
-
         request.retryPolicy = new RequestRetryPolicy(22);
+
+        requestQueue.add(request);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.queue.stop();
+        }
     }
 }

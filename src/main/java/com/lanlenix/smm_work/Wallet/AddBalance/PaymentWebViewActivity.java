@@ -2,6 +2,7 @@ package com.lanlenix.smm_work.Wallet.AddBalance;
 
 import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -87,8 +88,8 @@ public class PaymentWebViewActivity extends BaseCompatActivity {
         InsetsHelper.setOnApplyInsetsListener(mainView, insetsHandler);
         InsetsHelper.setOnApplyInsetsListener(findViewById(R.id.main), new MultiEventHandler(10));
 
-        // Enable WebView Debugging
-        WebView.setWebContentsDebuggingEnabled(true);
+        // WebView debugging only in debuggable builds, never in a release.
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         webView = findViewById(R.id.webview);
         progressBar = findViewById(R.id.progressBar);
