@@ -381,7 +381,6 @@ public final class MainActivityCallback
                         new ErrorListenerFactory(16));
                 JSONObject body = new JSONObject();
                 // If encryption fails nothing is sent or stored, so the next task tries again.
-                send:
                 {
                     try {
                         String encryptedReferCode = ApiCrypto.encrypt(referCode);
