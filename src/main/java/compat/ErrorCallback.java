@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.lanlenix.smm_work.User.LoginSignup.ForgotPassword.ForgotPasswordActivity;
 
-import m3.k_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Code 9 is the error listener of the FORGOT_PASSWORD request: as the reply does, it hides the
  * loader and shows the send button again so the form can be used again.
  */
-public final class ErrorCallback implements k_2 {
+public final class ErrorCallback implements Response.ErrorListener {
     public final int code;
     public final ForgotPasswordActivity activity;
 
@@ -21,7 +21,7 @@ public final class ErrorCallback implements k_2 {
     }
 
     @Override
-    public void f(n_2 error) {
+    public void onErrorResponse(VolleyError error) {
         activity.loadingAnimation.setVisibility(View.GONE);
         activity.sendCodeButton.setVisibility(View.VISIBLE);
     }

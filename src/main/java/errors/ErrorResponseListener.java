@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.lanlenix.smm_work.Splash.Firebase.NotificationActivity;
 
-import m3.k_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Code 7 is the error listener of the notification list request: the loader is hidden and the
  * list stays as it is.
  */
-public final class ErrorResponseListener implements k_2 {
+public final class ErrorResponseListener implements Response.ErrorListener {
     public final int code;
     public final NotificationActivity activity;
 
@@ -21,7 +21,7 @@ public final class ErrorResponseListener implements k_2 {
     }
 
     @Override
-    public void f(n_2 error) {
+    public void onErrorResponse(VolleyError error) {
         activity.loadingAnimation.setVisibility(View.GONE);
     }
 }

@@ -7,9 +7,8 @@ import android.widget.Toast;
 import com.lanlenix.smm_work.User.LoginSignup.ForgotPassword.ResetPasswordActivity;
 import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
 
-import m3.k_2;
-import m3.l_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +18,7 @@ import org.json.JSONObject;
  * submit button clickable again. The reply's message is shown; a true status goes on to the login
  * screen.
  */
-public final class ResetPasswordCallback implements l_2, k_2 {
+public final class ResetPasswordCallback implements Response.Listener, Response.ErrorListener {
     public final ResetPasswordActivity activity;
 
     public ResetPasswordCallback(ResetPasswordActivity activity) {
@@ -27,7 +26,7 @@ public final class ResetPasswordCallback implements l_2, k_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         activity.progressView.setVisibility(View.GONE);
         activity.submitButton.setClickable(true);
@@ -45,7 +44,7 @@ public final class ResetPasswordCallback implements l_2, k_2 {
     }
 
     @Override
-    public void f(n_2 error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressView.setVisibility(View.GONE);
         activity.submitButton.setClickable(true);
     }

@@ -2,13 +2,13 @@ package splashui;
 
 import com.lanlenix.smm_work.Splash.SplashScreen;
 
-import m3.k_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * The version check failed: the splash moves on as if no update were needed.
  */
-public final class UpdateErrorListener implements k_2 {
+public final class UpdateErrorListener implements Response.ErrorListener {
     public final SplashScreen splashScreen;
 
     public UpdateErrorListener(SplashScreen splashScreen) {
@@ -16,7 +16,7 @@ public final class UpdateErrorListener implements k_2 {
     }
 
     @Override
-    public void f(n_2 error) {
+    public void onErrorResponse(VolleyError error) {
         splashScreen.goToNextScreen();
     }
 }

@@ -7,8 +7,7 @@ import f4.q_2;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-import m3.k_2;
-import m3.l_2;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -16,9 +15,9 @@ public final class JsonRequest extends m3.j {
     public final int method;
     public final JSONObject body;
     public final Object lock = new Object(); // Lock for synchronized access
-    public final l_2 listener;
+    public final Response.Listener listener;
 
-    public JsonRequest(int method, String url, k_2 errorListener, l_2 listener, JSONObject body) {
+    public JsonRequest(int method, String url, Response.ErrorListener errorListener, Response.Listener listener, JSONObject body) {
         super(url, errorListener);
         this.method = method;
         this.body = body;
@@ -29,12 +28,12 @@ public final class JsonRequest extends m3.j {
     @Override
     public final void b(Object response) {
         String responseString = (String) response;
-        l_2 currentListener;
+        Response.Listener currentListener;
         synchronized (this.lock) {
             currentListener = this.listener;
         }
         if (currentListener != null) {
-            currentListener.a(responseString);
+            currentListener.onResponse(responseString);
         }
     }
 

@@ -1,7 +1,6 @@
 package app.auth;
 
-import m3.k_2;
-import m3.l_2;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -12,7 +11,7 @@ import org.json.JSONObject;
 public final class JsonResponseRequest extends n3.f_2 {
     public final int method;
 
-    public JsonResponseRequest(int method, String url, k_2 errorListener, l_2 listener, JSONObject body) {
+    public JsonResponseRequest(int method, String url, Response.ErrorListener errorListener, Response.Listener listener, JSONObject body) {
         super(url, body, listener, errorListener);
         this.method = method;
     }

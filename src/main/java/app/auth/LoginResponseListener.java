@@ -8,15 +8,14 @@ import android.widget.Toast;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
 
-import m3.k_2;
-import m3.l_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 // Response listener class
-public final class LoginResponseListener implements l_2, k_2 {
+public final class LoginResponseListener implements Response.Listener, Response.ErrorListener {
     public final LoginActivity activity;
 
     public LoginResponseListener(LoginActivity activity) {
@@ -24,7 +23,7 @@ public final class LoginResponseListener implements l_2, k_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         JSONObject response = (JSONObject) result;
         try {
             String status = response.getString("status");
@@ -72,7 +71,7 @@ public final class LoginResponseListener implements l_2, k_2 {
 
     // Error listener method for handling request failures
     @Override
-    public void f(n_2 error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss(); // Dismiss progress dialog
         // Show error message
         Toast.makeText(activity, "Login failed due to connection.", Toast.LENGTH_SHORT).show();

@@ -11,14 +11,13 @@ import com.google.android.gms.internal.measurement.b4_2;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 
-import m3.k_2;
-import m3.l_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
 // Opens the returned URL on success; shows an error message depending on the variant on failure
-public final class NetworkResponseHandler implements k_2, l_2 {
+public final class NetworkResponseHandler implements Response.ErrorListener, Response.Listener {
     public final int variant;
     public final Context context;
 
@@ -28,7 +27,7 @@ public final class NetworkResponseHandler implements k_2, l_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject responseObj = (JSONObject) response;
 
         try {
@@ -47,7 +46,7 @@ public final class NetworkResponseHandler implements k_2, l_2 {
     }
 
     @Override
-    public void f(n_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (variant) {
             case 0:
                 b4_2.u(((Activity) context).findViewById(android.R.id.content),

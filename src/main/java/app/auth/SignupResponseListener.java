@@ -8,14 +8,13 @@ import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
 import com.lanlenix.smm_work.User.LoginSignup.SignupActivity;
 
-import m3.k_2;
-import m3.l_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SignupResponseListener implements l_2, k_2 {
+public final class SignupResponseListener implements Response.Listener, Response.ErrorListener {
     public final SignupActivity activity;
 
     public SignupResponseListener(SignupActivity activity) {
@@ -23,7 +22,7 @@ public final class SignupResponseListener implements l_2, k_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         JSONObject responseObj = (JSONObject) result;
         String response = String.valueOf(responseObj);
         activity.progressDialog.dismiss();
@@ -69,7 +68,7 @@ public final class SignupResponseListener implements l_2, k_2 {
     }
 
     @Override
-    public void f(n_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Dismiss progress dialog and show network error message
         activity.progressDialog.dismiss();
         activity.showError("Network Error");

@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
@@ -86,7 +87,7 @@ import w4.k0_2;
 
 // One class for many small callbacks; "kind" selects which one this instance performs.
 public final class TaskDispatcher
-        implements t9.e_2, FirebaseInAppMessagingDisplay, j5.k_2, m0.b_2, m3.l_2, wd.a_2, wd.c_2, ta.a_2,
+        implements t9.e_2, FirebaseInAppMessagingDisplay, j5.k_2, m0.b_2, Response.Listener, wd.a_2, wd.c_2, ta.a_2,
                    r6.b_2, q6.e_2, w7.c_2, w7.a_2 {
 
     public final int kind;
@@ -115,7 +116,7 @@ public final class TaskDispatcher
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         switch (this.kind) {
             case 6: {
                 ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) this.target;

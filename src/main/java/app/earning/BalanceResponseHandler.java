@@ -2,6 +2,8 @@ package app.earning;
 
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.lanlenix.smm_work.Earning.EranActivity;
 import com.lanlenix.smm_work.R;
@@ -10,10 +12,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the balance request: a() takes the parsed reply, f() takes a request error, and b() runs
- * activity.onResume() and ends the pull-to-refresh.
+ * Handles the balance request: onResponse() takes the parsed reply, onErrorResponse() takes a
+ * request error, and b() runs activity.onResume() and ends the pull-to-refresh.
  */
-public final class BalanceResponseHandler implements m3.l_2, m3.k_2, n2.i_2 {
+public final class BalanceResponseHandler implements Response.Listener, Response.ErrorListener, n2.i_2 {
     public final EranActivity activity;
 
     public BalanceResponseHandler(EranActivity activity) {
@@ -21,7 +23,7 @@ public final class BalanceResponseHandler implements m3.l_2, m3.k_2, n2.i_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // The response must be a JSONObject; any other type throws ClassCastException here.
         JSONObject response2 = (JSONObject) response;
         activity.loadingAnimation.setVisibility(View.GONE);
@@ -50,7 +52,7 @@ public final class BalanceResponseHandler implements m3.l_2, m3.k_2, n2.i_2 {
     }
 
     @Override
-    public void f(m3.n_2 error) {
+    public void onErrorResponse(VolleyError error) {
         activity.loadingAnimation.setVisibility(View.GONE);
         b4_2.u(activity.findViewById(android.R.id.content), activity.getString(R.string.something_went_wrong));
     }

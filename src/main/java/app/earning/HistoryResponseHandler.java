@@ -3,6 +3,8 @@ package app.earning;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.lanlenix.smm_work.Earning.EranHistoryActivity;
 import com.lanlenix.smm_work.R;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Appends one page of history to the activity's list and updates its loading and paging flags.
  */
-public final class HistoryResponseHandler implements m3.l_2, m3.k_2 {
+public final class HistoryResponseHandler implements Response.Listener, Response.ErrorListener {
     public final EranHistoryActivity activity;
 
     public HistoryResponseHandler(EranHistoryActivity activity) {
@@ -22,7 +24,7 @@ public final class HistoryResponseHandler implements m3.l_2, m3.k_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject response2 = (JSONObject) response;
         activity.loadingAnimation.setVisibility(View.GONE);
         // Cleared on every reply, including failures, so scrolling can request again.
@@ -62,7 +64,7 @@ public final class HistoryResponseHandler implements m3.l_2, m3.k_2 {
     }
 
     @Override
-    public void f(m3.n_2 error) {
+    public void onErrorResponse(VolleyError error) {
         activity.loadingAnimation.setVisibility(View.GONE);
         // Errors also clear isLoading, so the next scroll can retry the same page number.
         activity.isLoading = false;

@@ -3,6 +3,8 @@ package app.earning;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.lanlenix.smm_work.Earning.DateWiseIncomeActivity;
 import com.lanlenix.smm_work.R;
 
@@ -13,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fills the date-wise income screen from the server response, or reports a network error.
  */
-public final class IncomeResponseListener implements m3.l_2, m3.k_2 {
+public final class IncomeResponseListener implements Response.Listener, Response.ErrorListener {
 
     public final DateWiseIncomeActivity activity;
 
@@ -22,7 +24,7 @@ public final class IncomeResponseListener implements m3.l_2, m3.k_2 {
     }
 
     @Override
-    public void a(Object responseObj) {
+    public void onResponse(Object responseObj) {
         JSONObject response = (JSONObject) responseObj;
         DateWiseIncomeActivity act = activity;
         // The loader is hidden before parsing, so it is hidden even when parsing fails.
@@ -62,7 +64,7 @@ public final class IncomeResponseListener implements m3.l_2, m3.k_2 {
     }
 
     @Override
-    public void f(m3.n_2 error) {
+    public void onErrorResponse(VolleyError error) {
         DateWiseIncomeActivity act = activity;
         act.loadingAnimation.setVisibility(View.GONE);
         Toast.makeText(act, "Network error!", Toast.LENGTH_SHORT).show();

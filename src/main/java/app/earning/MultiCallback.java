@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.protobuf.w_2;
@@ -49,7 +50,7 @@ import w4.g0_2;
 import w4.r_2;
 
 // Callback shared by several screens and the event store; kind selects what each method does.
-public final class MultiCallback implements n2.i_2, m3.l_2, r6.b_2, w7.e_2, q6.e_2, w7.g_2 {
+public final class MultiCallback implements n2.i_2, Response.Listener, r6.b_2, w7.e_2, q6.e_2, w7.g_2 {
     /**
      * Each kind reads these three objects with its own casts, so the constructor's argument order
      * must match the kind it is built for.
@@ -71,7 +72,7 @@ public final class MultiCallback implements n2.i_2, m3.l_2, r6.b_2, w7.e_2, q6.e
      * the device list.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         int k = this.kind;
         Object third = this.arg3;
         Object second = this.arg2;

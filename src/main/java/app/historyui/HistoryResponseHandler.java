@@ -8,14 +8,13 @@ import com.lanlenix.smm_work.Service.SMM.History.SocialMarketingHistoryActivity;
 
 import java.util.ArrayList;
 
-import m3.k_2;
-import m3.l_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class HistoryResponseHandler implements l_2, k_2 {
+public final class HistoryResponseHandler implements Response.Listener, Response.ErrorListener {
     public final SocialMarketingHistoryActivity activity;
 
     public HistoryResponseHandler(SocialMarketingHistoryActivity activity) {
@@ -23,7 +22,7 @@ public final class HistoryResponseHandler implements l_2, k_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject json = (JSONObject) response;
         SocialMarketingHistoryActivity activity = this.activity;
 
@@ -71,7 +70,7 @@ public final class HistoryResponseHandler implements l_2, k_2 {
     }
 
     @Override
-    public void f(n_2 error) {
+    public void onErrorResponse(VolleyError error) {
         SocialMarketingHistoryActivity activity = this.activity;
         activity.loadingAnimation.setVisibility(View.GONE);
         Toast.makeText(activity, "Network error", Toast.LENGTH_SHORT).show();

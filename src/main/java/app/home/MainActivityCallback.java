@@ -28,9 +28,8 @@ import java.util.Objects;
 
 import l1.l0;
 
-import m3.k_2;
-import m3.l_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import n2.i_2;
 
@@ -41,7 +40,7 @@ import org.json.JSONObject;
  * Callbacks used by MainActivity; {@code mode} selects the behaviour.
  */
 public final class MainActivityCallback
-        implements w7.c_2, l_2, k_2, i_2, ub.b_2 {
+        implements w7.c_2, Response.Listener, Response.ErrorListener, i_2, ub.b_2 {
 
     /**
      * Selects the branch in every callback. Values used here: 1 updates only the badge, 2 fills
@@ -59,7 +58,7 @@ public final class MainActivityCallback
     // Response listener
     // =========================================================================
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         // The cast is outside the try, so a response that is not a JSONObject throws
         // ClassCastException instead of showing the error message.
         JSONObject response = (JSONObject) o;
@@ -135,7 +134,7 @@ public final class MainActivityCallback
     // Error listener
     // =========================================================================
     @Override
-    public void f(n_2 error) {
+    public void onErrorResponse(VolleyError error) {
         MainActivity main = activity;
         // Modes 3 and 5 hide the main loader. Other modes hide emptyStateAnimation, which is
         // assigned when the device dialog is built (MainMenuListener mode 1).

@@ -4,9 +4,8 @@ import app.notice.NoticeData;
 
 import com.lanlenix.smm_work.MainActivity;
 
-import m3.k_2;
-import m3.l_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
@@ -14,7 +13,7 @@ import org.json.JSONObject;
  * Parses the notification count response and passes the result to a
  * {@link MainActivityCallback}.
  */
-public final class NoticeResponseHandler implements l_2, k_2 {
+public final class NoticeResponseHandler implements Response.Listener, Response.ErrorListener {
 
     /**
      * Every outcome ends in showNotice. Failures pass -1 with no notice, which leaves the badge
@@ -27,7 +26,7 @@ public final class NoticeResponseHandler implements l_2, k_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         MainActivityCallback target = callback;
         JSONObject response = (JSONObject) o;
         String language = MainActivity.currentLanguage;
@@ -65,7 +64,7 @@ public final class NoticeResponseHandler implements l_2, k_2 {
     }
 
     @Override
-    public void f(n_2 error) {
+    public void onErrorResponse(VolleyError error) {
         String language = MainActivity.currentLanguage;
         callback.showNotice(-1, null);
     }

@@ -2,15 +2,14 @@ package app.listeners;
 
 import android.util.Log;
 
-import m3.k_2;
-import m3.l_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Codes 28 and 27 are the SAVE_TOKEN reply and error listeners of MainActivityCallback; the app
  * reads neither, so they do nothing. logError logs an exception the caller gives up on.
  */
-public final class ListenerFactory implements l_2, k_2 {
+public final class ListenerFactory implements Response.Listener, Response.ErrorListener {
     public final int code;
 
     public ListenerFactory(int code) {
@@ -22,10 +21,10 @@ public final class ListenerFactory implements l_2, k_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
     }
 
     @Override
-    public void f(n_2 error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -16,8 +16,7 @@ import callbacks.ImagePickListener;
 import picker.ImagePicker;
 import util.ObjectArrays;
 import network.VolleyRequestQueue;
-import http.ErrorListener;
-import http.ResponseListener;
+import com.android.volley.Response;
 import org.json.JSONObject;
 import retry.RetryPolicy;
 import logging.ErrorLogger;
@@ -135,8 +134,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                             // ProfileResponseListener types 2 and 3 hide the animation again, on
                             // reply and on network error.
                             fragment.loadingAnimation.setVisibility(View.VISIBLE); // Show loading animation
-                            ResponseListener<String> listener = new ProfileResponseListener(fragment, 2); // Create response listener for profile update
-                            ErrorListener errorListener = new ProfileResponseListener(fragment, 3); // Create error listener
+                            Response.Listener<String> listener = new ProfileResponseListener(fragment, 2); // Create response listener for profile update
+                            Response.ErrorListener errorListener = new ProfileResponseListener(fragment, 3); // Create error listener
 
                             // Create a JSON request and add it to the request queue
                             JsonRequest jsonRequest = new JsonRequest(2, url, errorListener, listener, jsonObject);
@@ -190,8 +189,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                             // clears the stored user data and returns to login.
                             fragment.loadingAnimation.setVisibility(View.VISIBLE); // Show loading animation
 
-                            ResponseListener<String> listener = new ProfileResponseListener(fragment, 0); // Create response listener for password change
-                            ErrorListener errorListener = new ProfileResponseListener(fragment, 1); // Create error listener
+                            Response.Listener<String> listener = new ProfileResponseListener(fragment, 0); // Create response listener for password change
+                            Response.ErrorListener errorListener = new ProfileResponseListener(fragment, 1); // Create error listener
 
                             // Create a JSON request and add it to the queue
                             JsonRequest jsonRequest = new JsonRequest(1, url, errorListener, listener, jsonObject);

@@ -8,9 +8,8 @@ import android.view.View;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
 
-import http.ErrorListener;
-import http.ResponseListener;
-import http.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +22,7 @@ import listeners.NetworkCallback;
  * type 5 is the error listener of the profile fetch. onResponse treats every type except 0 as an
  * update reply.
  */
-public final class ProfileResponseListener implements ResponseListener<String>, ErrorListener, NetworkCallback {
+public final class ProfileResponseListener implements Response.Listener<String>, Response.ErrorListener, NetworkCallback {
     public final ProfileFragment fragment; // Holds the reference to the ProfileFragment
     public final int type; // Holds the type of response (e.g., 0 for password change, 1 for network error, etc.)
 

@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import com.lanlenix.smm_work.Service.SMM.SmmDetailActivity;
 
-import m3.k_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Network failure of the service-status (mode 0) or order (mode 1) request.
  */
-public final class SmmErrorListener implements k_2 {
+public final class SmmErrorListener implements Response.ErrorListener {
     public final SmmDetailActivity activity;
     public final int mode;
 
@@ -21,7 +21,7 @@ public final class SmmErrorListener implements k_2 {
     }
 
     @Override
-    public void f(n_2 error) {
+    public void onErrorResponse(VolleyError error) {
         activity.loadingView.setVisibility(View.GONE);
         Toast.makeText(activity, "Network error", Toast.LENGTH_SHORT).show();
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.lanlenix.smm_work.Service.SMM.SmmDetailActivity;
 
-import m3.l_2;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * password, min_quantity, max_quantity, limit, used}} and shows the inputs of the service tag.
  * Mode 1 reads the order reply {status, message}; a placed order closes the screen.
  */
-public final class SmmResponseListener implements l_2 {
+public final class SmmResponseListener implements Response.Listener {
     public final SmmDetailActivity activity;
     public final String tag;
     public final int mode;
@@ -27,7 +27,7 @@ public final class SmmResponseListener implements l_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         SmmDetailActivity act = activity;
         JSONObject json = (JSONObject) response;
         act.loadingView.setVisibility(View.GONE);

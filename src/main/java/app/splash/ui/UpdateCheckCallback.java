@@ -29,7 +29,7 @@ import installerror.UpdateException;
 
 import java.util.Objects;
 
-import network.ResponseListener;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -51,9 +51,9 @@ import upload.Uploader;
  * Handles the version check response on the splash screen; also runs as a guarded
  * task that schedules the next attempt of an uploader.
  */
-public final class UpdateCheckCallback implements ResponseListener, GuardedTask {
+public final class UpdateCheckCallback implements Response.Listener, GuardedTask {
     /**
-     * These fields serve two roles. The SplashScreen constructor feeds onSuccess, and the Uploader
+     * These fields serve two roles. The SplashScreen constructor feeds onResponse, and the Uploader
      * constructor feeds execute. Calling the other method fails its casts.
      */
     public final Object activity;
@@ -71,7 +71,7 @@ public final class UpdateCheckCallback implements ResponseListener, GuardedTask 
      * @param obj Data as a JSONObject.
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onResponse(Object obj) {
         SplashScreen splashScreen = (SplashScreen) this.owner;
         int currentVersion = this.currentVersion;
         JSONObject jsonObject = (JSONObject) obj;

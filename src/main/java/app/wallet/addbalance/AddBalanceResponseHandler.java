@@ -8,19 +8,18 @@ import android.widget.Toast;
 import com.lanlenix.smm_work.Wallet.AddBalance.AddBalanceActivity;
 import com.lanlenix.smm_work.Wallet.AddBalance.PaymentWebViewActivity;
 
-import m3.k_2;
-import m3.l_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Handles replies for both wallet requests. The mode picks the flow: 0 is the add-credit reply,
- * any other value is the exchange reply in a(). In f(), 1 is the add-credit error and any other
- * value is the exchange error.
+ * any other value is the exchange reply in onResponse(). In onErrorResponse(), 1 is the add-credit
+ * error and any other value is the exchange error.
  */
-public final class AddBalanceResponseHandler implements l_2, k_2 {
+public final class AddBalanceResponseHandler implements Response.Listener, Response.ErrorListener {
 
     public final int mode;
     public final AddBalanceActivity activity;
@@ -35,7 +34,7 @@ public final class AddBalanceResponseHandler implements l_2, k_2 {
      * String and parsed as a JSON object.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         switch (this.mode) {
             case 0:
                 String responseJson = (String) response;
@@ -106,7 +105,7 @@ public final class AddBalanceResponseHandler implements l_2, k_2 {
      * error".
      */
     @Override
-    public void f(n_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         switch (this.mode) {
             case 1:
                 AddBalanceActivity activity = this.activity;

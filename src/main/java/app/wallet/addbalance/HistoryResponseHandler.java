@@ -5,9 +5,8 @@ import android.widget.Toast;
 
 import com.lanlenix.smm_work.Wallet.AddBalance.AddBalanceHistoryActivity;
 
-import m3.k_2;
-import m3.l_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fills the history list from a JSON object reply.
  */
-public final class HistoryResponseHandler implements l_2, k_2 {
+public final class HistoryResponseHandler implements Response.Listener, Response.ErrorListener {
 
     public final AddBalanceHistoryActivity activity;
 
@@ -25,7 +24,7 @@ public final class HistoryResponseHandler implements l_2, k_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject jsonResponse = (JSONObject) response;
         AddBalanceHistoryActivity activity = this.activity;
         activity.loadingAnimation.setVisibility(View.GONE);
@@ -69,7 +68,7 @@ public final class HistoryResponseHandler implements l_2, k_2 {
     }
 
     @Override
-    public void f(n_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         AddBalanceHistoryActivity activity = this.activity;
         activity.loadingAnimation.setVisibility(View.GONE);
 

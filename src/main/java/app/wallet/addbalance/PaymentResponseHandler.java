@@ -6,9 +6,8 @@ import android.widget.Toast;
 import com.lanlenix.smm_work.Wallet.AddBalance.AddBalanceActivity;
 import com.lanlenix.smm_work.Wallet.AddBalance.PaymentWebViewActivity;
 
-import m3.k_2;
-import m3.l_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Handles the payment confirmation reply. The screen closes only on success.
  */
-public final class PaymentResponseHandler implements l_2, k_2 {
+public final class PaymentResponseHandler implements Response.Listener, Response.ErrorListener {
 
     public final PaymentWebViewActivity activity;
 
@@ -25,7 +24,7 @@ public final class PaymentResponseHandler implements l_2, k_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String responseBody = (String) response;
         Activity activity = this.activity;
         try {
@@ -56,7 +55,7 @@ public final class PaymentResponseHandler implements l_2, k_2 {
     }
 
     @Override
-    public void f(n_2 volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Toast.makeText(this.activity, "Network error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,9 +5,8 @@ import android.widget.Toast;
 
 import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawActivity;
 
-import network.ErrorCallback;
-import network.RequestError;
-import network.ResponseCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +14,7 @@ import org.json.JSONObject;
 /**
  * One instance type serves as both the success and the error callback of a withdraw request.
  */
-public final class WithdrawResponseHandler implements ResponseCallback, ErrorCallback {
+public final class WithdrawResponseHandler implements Response.Listener, Response.ErrorListener {
 
     public final WithdrawActivity activity;
 
@@ -54,7 +53,7 @@ public final class WithdrawResponseHandler implements ResponseCallback, ErrorCal
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         activity.loadingAnimation.setVisibility(View.GONE);
         Toast.makeText(activity, "Network error occurred", Toast.LENGTH_SHORT).show();
     }

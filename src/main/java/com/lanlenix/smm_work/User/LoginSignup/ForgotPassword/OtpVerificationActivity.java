@@ -19,8 +19,8 @@ import com.lanlenix.smm_work.R;
 
 import errors.ErrorReporter;
 
-import m3.k_2;
-import m3.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
@@ -71,9 +71,9 @@ public class OtpVerificationActivity extends AppCompatActivity {
         verifyButton.setClickable(false);
         n3.f_2 request = new n3.f_2(ApiUrls.build(ApiUrls.VERIFY_OTP), body,
                 new MultiCallback(this, email, otp, 2),
-                new k_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void f(n_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         loadingView.setVisibility(View.GONE);
                         verifyButton.setClickable(true);
                         Toast.makeText(OtpVerificationActivity.this, "Network error", Toast.LENGTH_SHORT).show();
