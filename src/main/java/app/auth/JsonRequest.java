@@ -1,17 +1,15 @@
 package app.auth;
 
-import com.google.android.gms.internal.measurement.i5_2;
-
-import f4.q_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
-import java.util.Map;
-
-import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public final class JsonRequest extends m3.j {
+public final class JsonRequest extends Request<Object> {
     public final int method;
     public final JSONObject body;
     public final Object lock = new Object(); // Lock for synchronized access
@@ -26,7 +24,7 @@ public final class JsonRequest extends m3.j {
 
 
     @Override
-    public final void b(Object response) {
+    public final void deliverResponse(Object response) {
         String responseString = (String) response;
         Response.Listener currentListener;
         synchronized (this.lock) {
@@ -38,20 +36,26 @@ public final class JsonRequest extends m3.j {
     }
 
     @Override
-    public final byte[] d() {
+    public final byte[] getBody() {
         return body.toString().getBytes();
     }
 
+    /** The two-argument constructor makes a GET-or-POST request, which posts this body. */
     @Override
-    public final q_2 k(q_2 networkResponse) {
-        byte[] data = (byte[]) networkResponse.q;
+    public final byte[] getPostBody() {
+        return getBody();
+    }
+
+    @Override
+    public final Response<Object> parseNetworkResponse(NetworkResponse networkResponse) {
+        byte[] data = networkResponse.data;
         String parsed;
         try {
-            parsed = new String(data, i5_2.n("ISO-8859-1", (Map) networkResponse.r));
+            parsed = new String(data, HttpHeaderParser.parseCharset(networkResponse.headers, "ISO-8859-1"));
         } catch (UnsupportedEncodingException e) {
             parsed = new String(data);
         }
-        return new q_2(parsed, i5_2.m(networkResponse));
+        return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(networkResponse));
 
     }
 }

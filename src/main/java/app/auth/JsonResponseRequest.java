@@ -1,6 +1,7 @@
 package app.auth;
 
 import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -8,7 +9,7 @@ import org.json.JSONObject;
  * The login request: like JsonRequest it posts its JSON body, but it hands the reply on as a
  * JSONObject, which LoginResponseListener reads.
  */
-public final class JsonResponseRequest extends n3.f_2 {
+public final class JsonResponseRequest extends JsonObjectRequest {
     public final int method;
 
     public JsonResponseRequest(int method, String url, Response.ErrorListener errorListener, Response.Listener listener, JSONObject body) {

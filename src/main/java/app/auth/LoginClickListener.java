@@ -7,6 +7,8 @@ import android.widget.Toast;
 import api.ApiCrypto;
 import api.ApiUrls;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.lanlenix.smm_work.User.LoginSignup.ForgotPassword.ForgotPasswordActivity;
 import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
@@ -58,8 +60,8 @@ public final class LoginClickListener implements View.OnClickListener {
                             }
                             LoginResponseListener responseListener = new LoginResponseListener(activity);
                             LoginResponseListener errorListener = new LoginResponseListener(activity);
-                            m3.j request = new JsonResponseRequest(0, url, errorListener, responseListener, body);
-                            request.y = new i7.d_2(2500, 0);
+                            Request request = new JsonResponseRequest(0, url, errorListener, responseListener, body);
+                            request.setRetryPolicy(new DefaultRetryPolicy(2500, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                             g7.a_2.y(activity, new ca.f_2(16)).a(request);
                         }
                     } else {

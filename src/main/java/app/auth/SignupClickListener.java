@@ -12,6 +12,9 @@ import api.ApiUrls;
 
 import ca.k_2;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
 import com.lanlenix.smm_work.User.LoginSignup.SignupActivity;
@@ -87,9 +90,9 @@ public final class SignupClickListener implements View.OnClickListener {
                                 r_2.h(e);
                                 return;
                             }
-                            m3.j request = new n3.f_2(url, body, new SignupResponseListener(activity),
+                            Request request = new JsonObjectRequest(url, body, new SignupResponseListener(activity),
                                     new SignupResponseListener(activity));
-                            request.y = new i7.d_2(2500, 0);
+                            request.setRetryPolicy(new DefaultRetryPolicy(2500, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                             queue.a(request);
                         }
                     } else {

@@ -11,6 +11,7 @@ import app.dispatch.ServiceContext;
 import app.dispatch2.TaskDispatcher;
 import app.home.MainActivityCallback;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.lanlenix.smm_work.MainActivity;
 
 import org.json.JSONObject;
@@ -48,7 +49,7 @@ public final class ServiceCallback {
             return;
         }
         MainActivity.emptyStateAnimation.setVisibility(View.VISIBLE);
-        n3.f_2 request = new n3.f_2(url, body,
+        JsonObjectRequest request = new JsonObjectRequest(url, body,
                 new TaskDispatcher(code, context, device.deviceId),
                 new MainActivityCallback((MainActivity) context, 6));
         g7.a_2.y(context, null).a(request);

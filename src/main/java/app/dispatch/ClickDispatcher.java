@@ -30,12 +30,12 @@ import errors.ErrorReporter;
 import fieldicons.ClearTextAction;
 import fieldicons.EndIconAction;
 import fieldicons.PasswordToggleAction;
-import jsonrequests.JsonApiRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import netconfig.NetworkConfig;
 import network.VolleyRequestQueue;
-import policies.RequestPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import queues.QueueFactory;
-import requests.ApiRequest;
+import com.android.volley.Request;
 import reset.ResetPasswordCallback;
 import sheets.SheetController;
 
@@ -165,10 +165,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 // The response callback receives both the activity and the submitted email.
-                ApiRequest request = new JsonApiRequest(url, jSONObject,
+                Request request = new JsonObjectRequest(url, jSONObject,
                         new ResponseCallback(6, (Object) forgotPasswordActivity, (Object) email),
                         new ErrorCallback(9, forgotPasswordActivity));
-                request.policy = new NetworkConfig(15);
+                request.setRetryPolicy(new DefaultRetryPolicy());
                 queue.add(request);
                 return;
             }
@@ -210,9 +210,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             // One callback class handles both success and error.
-            ApiRequest request = new JsonApiRequest(url, jSONObject2,
+            Request request = new JsonObjectRequest(url, jSONObject2,
                     new ResetPasswordCallback(resetPasswordActivity), new ResetPasswordCallback(resetPasswordActivity));
-            request.policy = new RequestPolicy(16);
+            request.setRetryPolicy(new DefaultRetryPolicy());
             queue.add(request);
             return;
          }

@@ -28,8 +28,10 @@ import java.util.Objects;
 
 import l1.l0;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import n2.i_2;
 
@@ -391,11 +393,11 @@ public final class MainActivityCallback
                     } catch (Exception e) {
                         return;
                     }
-                    n3.f_2 request = new n3.f_2(
+                    JsonObjectRequest request = new JsonObjectRequest(
                             url, body,
                             new ListenerFactory(28),
                             new ListenerFactory(27));
-                    request.y = new i7.d_2(5000, 0);
+                    request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.a(request);
                 }
                 // The token is saved once the request is queued, not when the server confirms it.

@@ -25,6 +25,8 @@ import app.listeners.ListenerFactory;
 import app.network.ErrorListenerFactory;
 import app.wallet.withdraw.DialogDismissListener;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
@@ -158,16 +160,16 @@ public final class MainMenuListener implements View.OnClickListener {
                 // callback hides it again.
                 MainActivity.emptyStateAnimation.setVisibility(View.VISIBLE);
                 MultiCallback onDevices = new MultiCallback(activity, devices, shownAdapter, 9);
-                // Mode 6 goes to the default branch of MainActivityCallback.f, which hides
-                // emptyStateAnimation and shows the generic error.
+                // Mode 6 goes to the default branch of MainActivityCallback.onErrorResponse, which
+                // hides emptyStateAnimation and shows the generic error.
                 MainActivityCallback onError = new MainActivityCallback(activity, 6);
-                n3.f_2 request = new n3.f_2(url, body, onDevices, onError);
+                JsonObjectRequest request = new JsonObjectRequest(url, body, onDevices, onError);
                 ka.b_2 queue = g7.a_2.y(
                         activity,
                         new ErrorListenerFactory(16));
-                request.y = new i7.d_2(
+                request.setRetryPolicy(new DefaultRetryPolicy(
                         50000,
-                        0);
+                        0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.a(request);
                 return;
             }

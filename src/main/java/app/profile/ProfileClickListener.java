@@ -18,7 +18,7 @@ import util.ObjectArrays;
 import network.VolleyRequestQueue;
 import com.android.volley.Response;
 import org.json.JSONObject;
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import logging.ErrorLogger;
 
 import com.lanlenix.smm_work.R;
@@ -140,7 +140,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             // Create a JSON request and add it to the request queue
                             JsonRequest jsonRequest = new JsonRequest(2, url, errorListener, listener, jsonObject);
                             // Set a retry policy for the request
-                            jsonRequest.retryPolicy = new RetryPolicy(17);
+                            jsonRequest.setRetryPolicy(new DefaultRetryPolicy());
                             volleyRequestQueue.add(jsonRequest);
                         }
                     }
@@ -195,7 +195,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             // Create a JSON request and add it to the queue
                             JsonRequest jsonRequest = new JsonRequest(1, url, errorListener, listener, jsonObject);
                             // Set a retry policy for the request
-                            jsonRequest.retryPolicy = new RetryPolicy(17);
+                            jsonRequest.setRetryPolicy(new DefaultRetryPolicy());
                             volleyRequestQueue.add(jsonRequest);
                         }
                     }

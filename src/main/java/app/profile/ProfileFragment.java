@@ -24,11 +24,11 @@ import callbacks.ErrorListenerFactory;
 import results.ResultCallback;
 import contracts.ImagePickContract;
 import util.ObjectArrays;
-import timeout.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import network.VolleyRequestQueue;
 import base.BaseFragment;
 import androidx.activity.result.ActivityResultLauncher;
-import requests.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import messages.MessageBar;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -107,7 +107,7 @@ public class ProfileFragment extends BaseFragment {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, jsonObject, new TaskDispatcher(7, this, mobile), new ProfileResponseListener(this, 5));
 
         // Set the retry policy for the request
-        jsonObjectRequest.retryPolicy = new DefaultRetryPolicy(5000, 0);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Add the JSON request to the request queue
         volleyRequestQueue.add(jsonObjectRequest);

@@ -10,7 +10,8 @@ import com.lanlenix.smm_work.R;
 import com.lanlenix.smm_work.Wallet.AddBalance.AddBalanceActivity;
 import com.lanlenix.smm_work.Wallet.AddBalance.AddBalanceHistoryActivity;
 
-import m3.j;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import org.json.JSONObject;
 
@@ -96,9 +97,9 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                 // Modes 0 and 1 pair with the add-credit branches of AddBalanceResponseHandler.
                 AddBalanceResponseHandler successHandler = new AddBalanceResponseHandler(activity3, 0);
                 AddBalanceResponseHandler errorHandler = new AddBalanceResponseHandler(activity3, 1);
-                j postReq = new JsonRequest(5, encryptedUrl, errorHandler, successHandler, jsonRequest);
+                Request postReq = new JsonRequest(5, encryptedUrl, errorHandler, successHandler, jsonRequest);
 
-                postReq.y = new rd.c_2(22);
+                postReq.setRetryPolicy(new DefaultRetryPolicy());
 
                 requestQueue.a(postReq);
                 return;
@@ -168,9 +169,9 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                 // exchange flow.
                 AddBalanceResponseHandler responseListener = new AddBalanceResponseHandler(activity4, 2);
                 AddBalanceResponseHandler errorHandlerExchange = new AddBalanceResponseHandler(activity4, 3);
-                j exchangeRequest = new JsonRequest(4, balanceExchangeUrl, errorHandlerExchange, responseListener, exchangeData);
+                Request exchangeRequest = new JsonRequest(4, balanceExchangeUrl, errorHandlerExchange, responseListener, exchangeData);
 
-                exchangeRequest.y = new ca.f_2(22);
+                exchangeRequest.setRetryPolicy(new DefaultRetryPolicy());
 
                 requestQueue2.a(exchangeRequest);
         }

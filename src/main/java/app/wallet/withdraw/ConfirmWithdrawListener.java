@@ -15,15 +15,15 @@ import errors.ErrorReporter;
 
 import factories.ErrorListenerFactory;
 
-import network.BaseRequest;
+import com.android.volley.Request;
 
 import org.json.JSONObject;
 
 import queue.RequestQueues;
 
-import requests.JsonBodyRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import retry.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 public final class ConfirmWithdrawListener implements View.OnClickListener {
     public final WithdrawActivity activity;
@@ -78,15 +78,16 @@ public final class ConfirmWithdrawListener implements View.OnClickListener {
                 return;
             }
 
-            BaseRequest request = new JsonBodyRequest(apiUrl, jsonObject,
+            Request request = new JsonObjectRequest(apiUrl, jsonObject,
                     new WithdrawResponseHandler(activity),
                     new WithdrawResponseHandler(activity));
 
             // 5000 ms timeout per attempt.
-            request.retryPolicy = new TimeoutRetryPolicy(
+            request.setRetryPolicy(new DefaultRetryPolicy(
                     5000,
-                    1
-            );
+                    1,
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
+            ));
 
             // A new request queue is created on every confirm.
             RequestQueues.create(activity, new ErrorListenerFactory(16)).enqueue(request);

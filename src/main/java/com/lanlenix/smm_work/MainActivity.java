@@ -60,7 +60,7 @@ import compat.AppBaseActivity;
 import compat.AlertDialogBuilder;
 import compat.AlertParams;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -101,11 +101,9 @@ import api.ApiUrls;
 
 import util.ObjectArrays;
 
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import request.Request;
-
-import policy.RetryPolicyFactory;
+import com.android.volley.Request;
 
 import events.SdkInitializer;
 
@@ -432,14 +430,14 @@ public class MainActivity extends AppBaseActivity {
             return;
         }
 
-        Request request = new JsonRequest(
+        Request request = new JsonObjectRequest(
                 endpoint,
                 jsonBody,
                 new MainActivityCallback(this, 2),
                 new MainActivityCallback(this, 3)
         );
 
-        request.retryPolicy = new RetryPolicyFactory(7);
+        request.setRetryPolicy(new DefaultRetryPolicy());
 
         queue.add(request);
     }
@@ -515,9 +513,9 @@ public class MainActivity extends AppBaseActivity {
             return;
         }
 
-        Request request = new JsonRequest(endpoint, requestBody, new NoticeResponseHandler(listener), new NoticeResponseHandler(listener));
+        Request request = new JsonObjectRequest(endpoint, requestBody, new NoticeResponseHandler(listener), new NoticeResponseHandler(listener));
 
-        request.retryPolicy = new RetryPolicy(5000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }
 
@@ -548,7 +546,7 @@ public class MainActivity extends AppBaseActivity {
         loadingAnimation.setVisibility(View.VISIBLE);
 
         // Create Volley Request
-        Request request = new JsonRequest(endpoint, jsonData, new MainActivityCallback(this, 4), new MainActivityCallback(this, 5));
+        Request request = new JsonObjectRequest(endpoint, jsonData, new MainActivityCallback(this, 4), new MainActivityCallback(this, 5));
 
         // Execute the request
         ObjectArrays.newQueue(this, null).add(request);
@@ -644,8 +642,8 @@ public class MainActivity extends AppBaseActivity {
         } catch (Exception e) {
             return;
         }
-        Request request = new JsonRequest(endpoint, requestBody, new IndexedListener(26), new IndexedListener(27));
-        request.retryPolicy = new RetryPolicy(5000, 0);
+        Request request = new JsonObjectRequest(endpoint, requestBody, new IndexedListener(26), new IndexedListener(27));
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
 }

@@ -28,13 +28,13 @@ import g7.a_2;
 
 import i.j;
 
-import i7.d_2;
+import com.android.volley.DefaultRetryPolicy;
 
 import java.util.WeakHashMap;
 
 import ka.b_2;
 
-import n3.f_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -145,13 +145,13 @@ public class DateWiseIncomeActivity extends j {
 
         // Two separate IncomeResponseListener instances, both bound to this activity, fill the two
         // listener slots.
-        f_2 request = new f_2(url, jsonBody,
+        JsonObjectRequest request = new JsonObjectRequest(url, jsonBody,
                 new IncomeResponseListener(this),
                 new IncomeResponseListener(this)
         );
 
         b_2 queue = a_2.y(this, new ca.f_2(16));
-        request.y = new d_2(50000, 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.a(request);
     }
 

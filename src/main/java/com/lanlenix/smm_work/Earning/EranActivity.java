@@ -32,13 +32,13 @@ import g7.a_2;
 
 import i.j;
 
-import i7.d_2;
+import com.android.volley.DefaultRetryPolicy;
 
 import java.util.WeakHashMap;
 
 import ka.b_2;
 
-import n3.f_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -187,7 +187,7 @@ public class EranActivity extends j {
             return;
         }
 
-        f_2 request = new f_2(
+        JsonObjectRequest request = new JsonObjectRequest(
                 url,
                 jsonBody,
                 new BalanceResponseHandler(this),
@@ -195,13 +195,14 @@ public class EranActivity extends j {
         );
 
         b_2 queue = a_2.y(this, new ca.f_2(16));
-        // Same 50000 value the other earning screens pass to d_2.
+        // Same 50000 value the other earning screens pass to DefaultRetryPolicy.
         int socketTimeout = 50000;
 
-        request.y = new d_2(
+        request.setRetryPolicy(new DefaultRetryPolicy(
                 socketTimeout,
-                0
-        );
+                0,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
+        ));
 
         queue.a(request);
     }

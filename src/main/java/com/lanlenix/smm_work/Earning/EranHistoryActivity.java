@@ -49,7 +49,8 @@ import java.util.WeakHashMap;
 
 import ka.b_2;
 
-import n3.f_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -299,17 +300,18 @@ public class EranHistoryActivity extends j {
             b4_2.u(findViewById(android.R.id.content), getString(R.string.something_went_wrong));
         }
 
-        f_2 request = new f_2(
+        JsonObjectRequest request = new JsonObjectRequest(
                 url,
                 jsonBody,
                 new HistoryResponseHandler(this),
                 new HistoryResponseHandler(this)
         );
 
-        request.y = new i7.d_2(
+        request.setRetryPolicy(new DefaultRetryPolicy(
                 50000,
-                0
-        );
+                0,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
+        ));
 
         queue.a(request);
     }

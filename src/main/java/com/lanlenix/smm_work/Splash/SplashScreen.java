@@ -32,7 +32,7 @@ import insets.InsetsListener;
 
 import i.j;
 
-import n3.f_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -108,7 +108,7 @@ public class SplashScreen extends j {
             return;
         }
 
-        f_2 request = new f_2(API_URL, payload,
+        JsonObjectRequest request = new JsonObjectRequest(API_URL, payload,
                 new UpdateCheckCallback(this,currentAppVersion,activityContext),
                 new UpdateErrorListener(this));
         a_2.y(activityContext, null).a(request);

@@ -37,11 +37,12 @@ import java.util.Objects;
 
 import ka.b_2;
 
-import n3.f_2;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
-import policy.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import q0.c0_2;
 import q0.p1;
@@ -207,11 +208,11 @@ public class SmmDetailActivity extends j {
         }
 
         // Making the request
-        m3.j objectRequest = new f_2(url, jsonBody,
+        Request objectRequest = new JsonObjectRequest(url, jsonBody,
                 new SmmResponseListener(this, tag, 0),
                 new SmmErrorListener(this, 0));
 
-        objectRequest.y = new RequestRetryPolicy(10);
+        objectRequest.setRetryPolicy(new DefaultRetryPolicy());
 
         requestQueue.a(objectRequest);
     }
@@ -307,11 +308,11 @@ public class SmmDetailActivity extends j {
         }
 
         // Make the request
-        m3.j objectRequest = new f_2(url, jsonBody,
+        Request objectRequest = new JsonObjectRequest(url, jsonBody,
                 new SmmResponseListener(this, tag, 1),
                 new SmmErrorListener(this, 1));
 
-        objectRequest.y = new RequestRetryPolicy(10);
+        objectRequest.setRetryPolicy(new DefaultRetryPolicy());
 
         requestQueue.a(objectRequest);
     }

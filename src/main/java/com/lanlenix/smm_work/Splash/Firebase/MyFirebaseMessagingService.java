@@ -32,9 +32,9 @@ import org.json.JSONObject;
 
 import queues.VolleyRequestQueue;
 
-import requests.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import utils.ObjectArrays;
 
@@ -85,7 +85,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     new IndexedListener(12)
             );
 
-            request.setRetryPolicy(new RetryPolicy(5000,0));
+            request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             queue.add(request);
 

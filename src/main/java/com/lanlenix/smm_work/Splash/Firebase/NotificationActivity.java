@@ -28,7 +28,7 @@ import app.earning.MultiCallback;
 
 import errors.ErrorResponseListener;
 
-import http.Request;
+import com.android.volley.Request;
 
 import java.util.ArrayList;
 
@@ -36,9 +36,9 @@ import org.json.JSONObject;
 
 import queues.VolleyRequestQueue;
 
-import requests.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.splash.ui.RecyclerAdapter;
 
@@ -120,7 +120,7 @@ public class NotificationActivity extends AppCompatActivity {
                 new MultiCallback(this, notifications, adapter, 1),
                 new ErrorResponseListener(7, this)
         );
-        request.setRetryPolicy(new RetryPolicy(5000, 0));
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
 

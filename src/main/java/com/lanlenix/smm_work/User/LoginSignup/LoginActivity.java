@@ -26,7 +26,7 @@ import app.auth.LoginClickListener;
 import app.auth.NetworkResponseHandler;
 import app.auth.RememberMeCheckListener;
 
-import backoff.BackoffRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import backpress.BackPressCallback;
 
@@ -107,7 +107,7 @@ public class LoginActivity extends AppCompatActivity {
                 jsonObject
         );
 
-        jsonRequest.setRetryPolicy(new BackoffRetryPolicy(14));
+        jsonRequest.setRetryPolicy(new DefaultRetryPolicy());
         queue.add(jsonRequest);
     }
 

@@ -33,7 +33,7 @@ import app.earning.HistoryAdapter;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import jsonrequests.JsonPostRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import logging.ErrorLogger;
 
@@ -45,9 +45,9 @@ import org.json.JSONObject;
 
 import queue.VolleyRequestQueue;
 
-import requests.NetworkRequest;
+import com.android.volley.Request;
 
-import retry.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import theme.AppThemeHelper;
 
@@ -170,8 +170,8 @@ public class AddBalanceHistoryActivity extends BaseCompatActivity {
             return;
         }
         // The same handler class is given as both the response and the error listener.
-        NetworkRequest request = new JsonPostRequest(url, params, new HistoryResponseHandler(this), new HistoryResponseHandler(this));
-        request.retryPolicy = new RequestRetryPolicy(22);
+        Request request = new JsonObjectRequest(url, params, new HistoryResponseHandler(this), new HistoryResponseHandler(this));
+        request.setRetryPolicy(new DefaultRetryPolicy());
 
         requestQueue.add(request);
     }

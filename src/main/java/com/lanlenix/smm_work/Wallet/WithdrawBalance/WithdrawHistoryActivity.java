@@ -34,7 +34,9 @@ import java.util.WeakHashMap;
 
 import app.splash.ui.RecyclerAdapter;
 
-import n3.f_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -134,7 +136,7 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
         }
 
         // The current statusFilter is passed to the success handler together with the activity.
-        m3.j request = new f_2(
+        Request request = new JsonObjectRequest(
                 url,
                 payload,
                 new TaskDispatcher(22, this, statusFilter),
@@ -147,10 +149,11 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
         );
 
         // This is assigned before queue.a, so the request is enqueued with it already set.
-        request.y = new i7.d_2(
+        request.setRetryPolicy(new DefaultRetryPolicy(
                 50000,
-                0
-        );
+                0,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
+        ));
 
         queue.a(request);
     }

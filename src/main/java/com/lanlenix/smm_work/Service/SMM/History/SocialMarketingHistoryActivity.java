@@ -38,7 +38,7 @@ import app.historyui.HistoryResponseHandler;
 
 import java.util.ArrayList;
 
-import n3.f_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -247,7 +247,7 @@ public class SocialMarketingHistoryActivity extends j {
             return;
         }
 
-        f_2 request = new f_2(API_URL, payload,
+        JsonObjectRequest request = new JsonObjectRequest(API_URL, payload,
                 new HistoryResponseHandler(this),
                 new HistoryResponseHandler(this));
         // Queues the request. Success and error both go to HistoryResponseHandler.

@@ -21,6 +21,7 @@ import errors.ErrorReporter;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -69,7 +70,7 @@ public class OtpVerificationActivity extends AppCompatActivity {
         }
         loadingView.setVisibility(View.VISIBLE);
         verifyButton.setClickable(false);
-        n3.f_2 request = new n3.f_2(ApiUrls.build(ApiUrls.VERIFY_OTP), body,
+        JsonObjectRequest request = new JsonObjectRequest(ApiUrls.build(ApiUrls.VERIFY_OTP), body,
                 new MultiCallback(this, email, otp, 2),
                 new Response.ErrorListener() {
                     @Override
