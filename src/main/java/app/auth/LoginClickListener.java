@@ -9,6 +9,7 @@ import api.ApiUrls;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.lanlenix.smm_work.User.LoginSignup.ForgotPassword.ForgotPasswordActivity;
 import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
@@ -62,7 +63,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             LoginResponseListener errorListener = new LoginResponseListener(activity);
                             Request request = new JsonResponseRequest(0, url, errorListener, responseListener, body);
                             request.setRetryPolicy(new DefaultRetryPolicy(2500, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                            g7.a_2.y(activity, new ca.f_2(16)).a(request);
+                            Volley.newRequestQueue(activity).add(request);
                         }
                     } else {
                         Toast.makeText(activity, "Please fill in all fields", Toast.LENGTH_SHORT).show();

@@ -14,7 +14,9 @@ import ca.k_2;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
 import com.lanlenix.smm_work.User.LoginSignup.SignupActivity;
@@ -73,7 +75,7 @@ public final class SignupClickListener implements View.OnClickListener {
                             activity.showError("Please select a profile image");
                         } else {
                             String url = ApiUrls.build(ApiUrls.REGISTER);
-                            ka.b_2 queue = g7.a_2.y(activity, new ca.f_2(16));
+                            RequestQueue queue = Volley.newRequestQueue(activity);
                             JSONObject body = new JSONObject();
                             try {
                                 body.put("user_name", userName);
@@ -93,7 +95,7 @@ public final class SignupClickListener implements View.OnClickListener {
                             Request request = new JsonObjectRequest(url, body, new SignupResponseListener(activity),
                                     new SignupResponseListener(activity));
                             request.setRetryPolicy(new DefaultRetryPolicy(2500, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                            queue.a(request);
+                            queue.add(request);
                         }
                     } else {
                         activity.showError("Please fill in all required fields");

@@ -12,6 +12,7 @@ import app.dispatch2.TaskDispatcher;
 import app.home.MainActivityCallback;
 
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.lanlenix.smm_work.MainActivity;
 
 import org.json.JSONObject;
@@ -52,6 +53,6 @@ public final class ServiceCallback {
         JsonObjectRequest request = new JsonObjectRequest(url, body,
                 new TaskDispatcher(code, context, device.deviceId),
                 new MainActivityCallback((MainActivity) context, 6));
-        g7.a_2.y(context, null).a(request);
+        Volley.newRequestQueue(context).add(request);
     }
 }

@@ -31,10 +31,9 @@ import fieldicons.ClearTextAction;
 import fieldicons.EndIconAction;
 import fieldicons.PasswordToggleAction;
 import com.android.volley.toolbox.JsonObjectRequest;
-import netconfig.NetworkConfig;
-import network.VolleyRequestQueue;
+import com.android.volley.RequestQueue;
 import com.android.volley.DefaultRetryPolicy;
-import queues.QueueFactory;
+import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
 import reset.ResetPasswordCallback;
 import sheets.SheetController;
@@ -150,7 +149,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // while the request is pending.
                 forgotPasswordActivity.loadingAnimation.setVisibility(0);
                 forgotPasswordActivity.sendCodeButton.setVisibility(8);
-                VolleyRequestQueue queue = QueueFactory.create(forgotPasswordActivity, new NetworkConfig(16));
+                RequestQueue queue = Volley.newRequestQueue(forgotPasswordActivity);
                 String url = ApiUrls.build(ApiUrls.FORGOT_PASSWORD);
                 JSONObject jSONObject = new JSONObject();
                 // Both fields are encoded before sending. If encoding throws, the error is
@@ -194,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             resetPasswordActivity.progressView.setVisibility(0);
             // The submit button stays visible but stops taking clicks once a request is built.
             resetPasswordActivity.submitButton.setClickable(false);
-            VolleyRequestQueue queue = QueueFactory.create(resetPasswordActivity, new NetworkConfig(16));
+            RequestQueue queue = Volley.newRequestQueue(resetPasswordActivity);
             String url = ApiUrls.build(ApiUrls.RESET_PASSWORD);
             JSONObject jSONObject2 = new JSONObject();
             try {

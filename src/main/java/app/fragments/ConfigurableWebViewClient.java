@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.android.volley.toolbox.Volley;
 import com.lanlenix.smm_work.Fragment.LegalPolicyActivity;
 import com.lanlenix.smm_work.Wallet.AddBalance.PaymentWebViewActivity;
 
@@ -34,7 +35,7 @@ public final class ConfigurableWebViewClient extends WebViewClient {
             return false;
         }
         PaymentResponseHandler handler = new PaymentResponseHandler((PaymentWebViewActivity) owner);
-        g7.a_2.y(view.getContext(), new ca.f_2(16)).a(new JsonRequest(6, url, handler, handler, new JSONObject()));
+        Volley.newRequestQueue(view.getContext()).add(new JsonRequest(6, url, handler, handler, new JSONObject()));
         return true;
     }
 

@@ -16,7 +16,6 @@ import app.fragments.EarnFragment;
 import app.fragments.HomeFragment;
 import app.fragments.MoreFragment;
 import app.listeners.ListenerFactory;
-import app.network.ErrorListenerFactory;
 import app.notice.DialogDismissListener;
 import app.notice.NoticeData;
 
@@ -29,9 +28,11 @@ import java.util.Objects;
 import l1.l0;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import n2.i_2;
 
@@ -377,9 +378,8 @@ public final class MainActivityCallback
             // means the first token is always sent.
             if (!token.equals(prefs.getString("last_saved_token", ""))) {
                 String url = ApiUrls.url(ApiUrls.SAVE_TOKEN);
-                ka.b_2 queue = g7.a_2.y(
-                        context,
-                        new ErrorListenerFactory(16));
+                RequestQueue queue = Volley.newRequestQueue(
+                        context);
                 JSONObject body = new JSONObject();
                 // If encryption fails nothing is sent or stored, so the next task tries again.
                 {
@@ -398,7 +398,7 @@ public final class MainActivityCallback
                             new ListenerFactory(28),
                             new ListenerFactory(27));
                     request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                    queue.a(request);
+                    queue.add(request);
                 }
                 // The token is saved once the request is queued, not when the server confirms it.
                 // A failed upload is therefore not retried for the same token.

@@ -22,11 +22,12 @@ import app.dispatch.ServiceContext;
 import app.earning.ActionClickListener;
 import app.earning.MultiCallback;
 import app.listeners.ListenerFactory;
-import app.network.ErrorListenerFactory;
 import app.wallet.withdraw.DialogDismissListener;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
@@ -164,13 +165,12 @@ public final class MainMenuListener implements View.OnClickListener {
                 // hides emptyStateAnimation and shows the generic error.
                 MainActivityCallback onError = new MainActivityCallback(activity, 6);
                 JsonObjectRequest request = new JsonObjectRequest(url, body, onDevices, onError);
-                ka.b_2 queue = g7.a_2.y(
-                        activity,
-                        new ErrorListenerFactory(16));
+                RequestQueue queue = Volley.newRequestQueue(
+                        activity);
                 request.setRetryPolicy(new DefaultRetryPolicy(
                         50000,
                         0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                queue.a(request);
+                queue.add(request);
                 return;
             }
 

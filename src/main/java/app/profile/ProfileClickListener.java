@@ -11,11 +11,10 @@ import api.ApiCrypto;
 import api.ApiUrls;
 import app.auth.DateSetListener;
 import app.auth.JsonRequest;
-import callbacks.ErrorListenerFactory;
 import callbacks.ImagePickListener;
 import picker.ImagePicker;
-import util.ObjectArrays;
-import network.VolleyRequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import org.json.JSONObject;
 import com.android.volley.DefaultRetryPolicy;
@@ -130,7 +129,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             }
 
                             // Initialize a request queue for the API call
-                            VolleyRequestQueue volleyRequestQueue = ObjectArrays.newRequestQueue(fragment.getHostActivity(), new ErrorListenerFactory(16));
+                            RequestQueue volleyRequestQueue = Volley.newRequestQueue(fragment.getHostActivity());
                             // ProfileResponseListener types 2 and 3 hide the animation again, on
                             // reply and on network error.
                             fragment.loadingAnimation.setVisibility(View.VISIBLE); // Show loading animation
@@ -184,7 +183,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             }
 
                             // Create a request queue for the API call
-                            VolleyRequestQueue volleyRequestQueue = ObjectArrays.newRequestQueue(fragment.getHostActivity(), new ErrorListenerFactory(16));
+                            RequestQueue volleyRequestQueue = Volley.newRequestQueue(fragment.getHostActivity());
                             // Types 0 and 1 hide the animation again. On success, type 0 also
                             // clears the stored user data and returns to login.
                             fragment.loadingAnimation.setVisibility(View.VISIBLE); // Show loading animation

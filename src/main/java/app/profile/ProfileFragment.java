@@ -20,12 +20,11 @@ import api.ApiCrypto;
 import api.ApiUrls;
 import app.dispatch2.TaskDispatcher;
 import app.earning.ActionClickListener;
-import callbacks.ErrorListenerFactory;
 import results.ResultCallback;
 import contracts.ImagePickContract;
-import util.ObjectArrays;
+import com.android.volley.toolbox.Volley;
 import com.android.volley.DefaultRetryPolicy;
-import network.VolleyRequestQueue;
+import com.android.volley.RequestQueue;
 import base.BaseFragment;
 import androidx.activity.result.ActivityResultLauncher;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -83,9 +82,9 @@ public class ProfileFragment extends BaseFragment {
         // Show the loading animation while the request is being made
         loadingAnimation.setVisibility(View.VISIBLE);
 
-        // Initialize the URL and VolleyRequestQueue for the API call
+        // Initialize the URL and RequestQueue for the API call
         String url = ApiUrls.resolve(ApiUrls.PROFILE_FETCH);
-        VolleyRequestQueue volleyRequestQueue = ObjectArrays.newRequestQueue(getHostActivity(), new ErrorListenerFactory(16));
+        RequestQueue volleyRequestQueue = Volley.newRequestQueue(getHostActivity());
 
         // Prepare the JSON object to be sent in the request body
         JSONObject jsonObject = new JSONObject();

@@ -12,6 +12,8 @@ import com.lanlenix.smm_work.Wallet.AddBalance.AddBalanceHistoryActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 
@@ -88,7 +90,7 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                     return;
                 }
 
-                ka.b_2 requestQueue = g7.a_2.y(activity3, new ca.f_2(16));
+                RequestQueue requestQueue = Volley.newRequestQueue(activity3);
                 activity3.loadingAnimation.setVisibility(View.VISIBLE);
                 // The button stays hidden until a handler restores it, so a second tap cannot
                 // queue a duplicate request while one is pending.
@@ -101,7 +103,7 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
 
                 postReq.setRetryPolicy(new DefaultRetryPolicy());
 
-                requestQueue.a(postReq);
+                requestQueue.add(postReq);
                 return;
 
             // Tabs 3 and 4 are mirror images. Each shows one layout, hides the other, and swaps
@@ -161,7 +163,7 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                     return;
                 }
 
-                ka.b_2 requestQueue2 = g7.a_2.y(activity4, new ca.f_2(16));
+                RequestQueue requestQueue2 = Volley.newRequestQueue(activity4);
                 activity4.loadingAnimation.setVisibility(View.VISIBLE);
                 activity4.exchangeButton.setVisibility(View.GONE);
 
@@ -173,7 +175,7 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
 
                 exchangeRequest.setRetryPolicy(new DefaultRetryPolicy());
 
-                requestQueue2.a(exchangeRequest);
+                requestQueue2.add(exchangeRequest);
         }
     }
 }

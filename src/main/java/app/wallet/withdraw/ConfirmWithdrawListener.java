@@ -13,13 +13,11 @@ import dialog.BuiltDialog;
 
 import errors.ErrorReporter;
 
-import factories.ErrorListenerFactory;
-
 import com.android.volley.Request;
 
 import org.json.JSONObject;
 
-import queue.RequestQueues;
+import com.android.volley.toolbox.Volley;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -90,7 +88,7 @@ public final class ConfirmWithdrawListener implements View.OnClickListener {
             ));
 
             // A new request queue is created on every confirm.
-            RequestQueues.create(activity, new ErrorListenerFactory(16)).enqueue(request);
+            Volley.newRequestQueue(activity).add(request);
         }
     }
 }

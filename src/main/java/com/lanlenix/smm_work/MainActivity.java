@@ -36,8 +36,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import listeners.ErrorListenerFactory;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.b_2;
 import com.google.android.gms.internal.measurement.b4_2;
@@ -66,7 +64,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import queue.VolleyRequestQueue;
+import com.android.volley.RequestQueue;
 
 import fragment.BackPressedCallback;
 import fragment.BaseFragment;
@@ -99,7 +97,7 @@ import app.profile.DialogClickListener;
 import api.ApiCrypto;
 import api.ApiUrls;
 
-import util.ObjectArrays;
+import com.android.volley.toolbox.Volley;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -416,7 +414,7 @@ public class MainActivity extends AppBaseActivity {
 
         String endpoint = ApiUrls.resolve(ApiUrls.USER_DETAILS);
 
-        VolleyRequestQueue queue = ObjectArrays.newQueue(this, null);
+        RequestQueue queue = Volley.newRequestQueue(this);
 
         JSONObject jsonBody = new JSONObject();
         try {
@@ -497,7 +495,7 @@ public class MainActivity extends AppBaseActivity {
     public final void fetchSmmCount(MainActivityCallback listener) {
         String endpoint = ApiUrls.resolve(ApiUrls.COUNT);
 
-        VolleyRequestQueue requestQueue = ObjectArrays.newQueue(this, new ErrorListenerFactory(16));
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
         // Prepare request body
         JSONObject requestBody = new JSONObject();
@@ -549,7 +547,7 @@ public class MainActivity extends AppBaseActivity {
         Request request = new JsonObjectRequest(endpoint, jsonData, new MainActivityCallback(this, 4), new MainActivityCallback(this, 5));
 
         // Execute the request
-        ObjectArrays.newQueue(this, null).add(request);
+        Volley.newRequestQueue(this).add(request);
 
 
     }
@@ -634,7 +632,7 @@ public class MainActivity extends AppBaseActivity {
     public static void sendReferCode(Context context, String referCode) {
 
         String endpoint = ApiUrls.resolve(ApiUrls.REMOVE_DEVICE);
-        VolleyRequestQueue queue = ObjectArrays.newQueue(context, new ErrorListenerFactory(16));
+        RequestQueue queue = Volley.newRequestQueue(context);
         JSONObject requestBody = new JSONObject();
         try {
             requestBody.put("refer_code", ApiCrypto.encrypt(referCode));

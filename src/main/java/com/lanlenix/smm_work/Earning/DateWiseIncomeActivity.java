@@ -24,7 +24,7 @@ import com.lanlenix.smm_work.R;
 
 import d.p_2;
 
-import g7.a_2;
+import com.android.volley.toolbox.Volley;
 
 import i.j;
 
@@ -32,7 +32,7 @@ import com.android.volley.DefaultRetryPolicy;
 
 import java.util.WeakHashMap;
 
-import ka.b_2;
+import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -150,9 +150,9 @@ public class DateWiseIncomeActivity extends j {
                 new IncomeResponseListener(this)
         );
 
-        b_2 queue = a_2.y(this, new ca.f_2(16));
+        RequestQueue queue = Volley.newRequestQueue(this);
         request.setRetryPolicy(new DefaultRetryPolicy(50000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue.a(request);
+        queue.add(request);
     }
 
 }

@@ -28,7 +28,7 @@ import com.lanlenix.smm_work.R;
 
 import d.p_2;
 
-import g7.a_2;
+import com.android.volley.toolbox.Volley;
 
 import i.j;
 
@@ -36,7 +36,7 @@ import com.android.volley.DefaultRetryPolicy;
 
 import java.util.WeakHashMap;
 
-import ka.b_2;
+import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -194,7 +194,7 @@ public class EranActivity extends j {
                 new BalanceResponseHandler(this)
         );
 
-        b_2 queue = a_2.y(this, new ca.f_2(16));
+        RequestQueue queue = Volley.newRequestQueue(this);
         // Same 50000 value the other earning screens pass to DefaultRetryPolicy.
         int socketTimeout = 50000;
 
@@ -204,7 +204,7 @@ public class EranActivity extends j {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
 
-        queue.a(request);
+        queue.add(request);
     }
 
 }

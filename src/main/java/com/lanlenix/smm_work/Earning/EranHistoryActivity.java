@@ -36,7 +36,7 @@ import d.p_2;
 
 import d8.l_2;
 
-import g7.a_2;
+import com.android.volley.toolbox.Volley;
 
 import i.j;
 
@@ -47,7 +47,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import ka.b_2;
+import com.android.volley.RequestQueue;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -273,7 +273,7 @@ public class EranHistoryActivity extends j {
      */
     public final void fetchHistory(int page, String referCode, String bonusFrom, String transactionType) {
         loadingAnimation.setVisibility(View.VISIBLE);
-        b_2 queue = a_2.y(this, new ca.f_2(16));
+        RequestQueue queue = Volley.newRequestQueue(this);
 
         String url = ApiUrls.get(ApiUrls.earningHistory);
 
@@ -313,7 +313,7 @@ public class EranHistoryActivity extends j {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
 
-        queue.a(request);
+        queue.add(request);
     }
 
 }

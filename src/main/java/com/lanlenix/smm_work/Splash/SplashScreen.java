@@ -26,7 +26,7 @@ import com.lanlenix.smm_work.R;
 
 import d.p_2;
 
-import g7.a_2;
+import com.android.volley.toolbox.Volley;
 
 import insets.InsetsListener;
 
@@ -111,7 +111,7 @@ public class SplashScreen extends j {
         JsonObjectRequest request = new JsonObjectRequest(API_URL, payload,
                 new UpdateCheckCallback(this,currentAppVersion,activityContext),
                 new UpdateErrorListener(this));
-        a_2.y(activityContext, null).a(request);
+        Volley.newRequestQueue(activityContext).add(request);
     }
 
     @Override

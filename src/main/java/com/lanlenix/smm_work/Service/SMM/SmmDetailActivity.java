@@ -25,7 +25,7 @@ import app.smm.detail.SmmDetailClickListener;
 import app.smm.detail.SmmErrorListener;
 import app.smm.detail.SmmResponseListener;
 
-import g7.a_2;
+import com.android.volley.toolbox.Volley;
 
 import i.j;
 
@@ -35,7 +35,7 @@ import insets.InsetsListener;
 
 import java.util.Objects;
 
-import ka.b_2;
+import com.android.volley.RequestQueue;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -186,7 +186,7 @@ public class SmmDetailActivity extends j {
     public final void fetchServiceStatus(String tag) {
         loadingView.setVisibility(View.VISIBLE);
         String url = ApiUrls.resolve(ApiUrls.SERVICE_STATUS_URL);
-        b_2 requestQueue = a_2.y(this, null);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
         // Building the JSONObject
         JSONObject jsonBody = new JSONObject();
@@ -214,13 +214,13 @@ public class SmmDetailActivity extends j {
 
         objectRequest.setRetryPolicy(new DefaultRetryPolicy());
 
-        requestQueue.a(objectRequest);
+        requestQueue.add(objectRequest);
     }
 
     public final void submitOrder(String tag) {
         loadingView.setVisibility(View.VISIBLE);
         String url = ApiUrls.resolve(ApiUrls.SUBMIT_ORDER_URL);
-        b_2 requestQueue = a_2.y(this, null);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
         // Prepare encrypted data
         JSONObject jsonBody = new JSONObject();
@@ -314,7 +314,7 @@ public class SmmDetailActivity extends j {
 
         objectRequest.setRetryPolicy(new DefaultRetryPolicy());
 
-        requestQueue.a(objectRequest);
+        requestQueue.add(objectRequest);
     }
 
 

@@ -24,19 +24,18 @@ import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 
 import common.ChannelFactory;
-import common.ErrorListenerFactory;
 
 import logging.Logger;
 
 import org.json.JSONObject;
 
-import queues.VolleyRequestQueue;
+import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.android.volley.DefaultRetryPolicy;
 
-import utils.ObjectArrays;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Handles FCM token refreshes and notification messages.
@@ -60,7 +59,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String url = ApiUrls.resolve(ApiUrls.SAVE_TOKEN);
 
 
-        VolleyRequestQueue queue = ObjectArrays.createQueue(this, new ErrorListenerFactory(16));
+        RequestQueue queue = Volley.newRequestQueue(this);
 
         JSONObject params = new JSONObject();
         // If any value fails to encrypt, params becomes null: no request is sent and the token is

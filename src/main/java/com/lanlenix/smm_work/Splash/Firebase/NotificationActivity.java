@@ -20,8 +20,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.lanlenix.smm_work.R;
 
-import common.ErrorListenerFactory;
-
 import app.dispatch.ClickDispatcher;
 
 import app.earning.MultiCallback;
@@ -34,7 +32,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import queues.VolleyRequestQueue;
+import com.android.volley.RequestQueue;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -42,7 +40,7 @@ import com.android.volley.DefaultRetryPolicy;
 
 import app.splash.ui.RecyclerAdapter;
 
-import utils.ObjectArrays;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Screen listing notifications fetched from the server.
@@ -101,7 +99,7 @@ public class NotificationActivity extends AppCompatActivity {
 
         String url = ApiUrls.resolve(ApiUrls.NOTIFICATION_LIST);
 
-        VolleyRequestQueue queue = ObjectArrays.createQueue(this, new ErrorListenerFactory(16));
+        RequestQueue queue = Volley.newRequestQueue(this);
 
         JSONObject params = new JSONObject();
         try {

@@ -37,7 +37,7 @@ import com.google.android.gms.internal.measurement.l4_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanlenix.smm_work.R;
 
-import common.ErrorListenerFactory;
+import com.android.volley.toolbox.Volley;
 
 import logging.Logger;
 
@@ -46,7 +46,7 @@ import navigation.BackDispatcherCompat;
 
 import org.json.JSONObject;
 
-import queues.VolleyRequestQueue;
+import com.android.volley.RequestQueue;
 
 import utils.ObjectArrays;
 
@@ -97,7 +97,7 @@ public class LoginActivity extends AppCompatActivity {
 
         String url = ApiUrls.resolve(ApiUrls.DEVICE_INFO);
 
-        VolleyRequestQueue queue = ObjectArrays.createQueue(context, new ErrorListenerFactory(16));
+        RequestQueue queue = Volley.newRequestQueue(context);
 
         JsonRequest jsonRequest = new JsonRequest(
                 0,

@@ -37,13 +37,11 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import logging.ErrorLogger;
 
-import netstack.ErrorListenerFactory;
-
-import netutil.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 
-import queue.VolleyRequestQueue;
+import com.android.volley.RequestQueue;
 
 import com.android.volley.Request;
 
@@ -77,7 +75,7 @@ public class AddBalanceHistoryActivity extends BaseCompatActivity {
     public ArrayList historyItems;
     public HistoryAdapter adapter;
     public ImageView searchButton;
-    public VolleyRequestQueue requestQueue;
+    public RequestQueue requestQueue;
 
     static {
         INITIAL_STATE = 0;
@@ -155,7 +153,7 @@ public class AddBalanceHistoryActivity extends BaseCompatActivity {
         String url = ApiUrls.resolve(ApiUrls.addBalanceHistory);
         // One queue serves every load, refresh and search of this screen; it stops at destroy.
         if (requestQueue == null) {
-            requestQueue = RequestQueueFactory.create(this, new ErrorListenerFactory(16));
+            requestQueue = Volley.newRequestQueue(this);
         }
 
         JSONObject params = new JSONObject();
@@ -180,7 +178,7 @@ public class AddBalanceHistoryActivity extends BaseCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         if (requestQueue != null) {
-            requestQueue.queue.stop();
+            requestQueue.stop();
         }
     }
 }

@@ -36,13 +36,13 @@ import app.splash.ui.RecyclerAdapter;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 
 import app.dispatch3.MultiEventHandler;
-
-import network.ErrorListenerFactory;
 
 import q0.c0_2;
 import q0.l0;
@@ -143,19 +143,18 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
                 new ErrorCallback(17, this)
         );
 
-        ka.b_2 queue = g7.a_2.y(
-                this,
-                new ErrorListenerFactory(16)
+        RequestQueue queue = Volley.newRequestQueue(
+                this
         );
 
-        // This is assigned before queue.a, so the request is enqueued with it already set.
+        // This is set before queue.add, so the request is enqueued with it already set.
         request.setRetryPolicy(new DefaultRetryPolicy(
                 50000,
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         ));
 
-        queue.a(request);
+        queue.add(request);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.lanlenix.smm_work.R;
 
 import d.p_2;
 
-import g7.a_2;
+import com.android.volley.toolbox.Volley;
 
 import insets.InsetsListener;
 
@@ -251,7 +251,7 @@ public class SocialMarketingHistoryActivity extends j {
                 new HistoryResponseHandler(this),
                 new HistoryResponseHandler(this));
         // Queues the request. Success and error both go to HistoryResponseHandler.
-        a_2.y(this, null).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
 }

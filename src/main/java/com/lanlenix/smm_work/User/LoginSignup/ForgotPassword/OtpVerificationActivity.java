@@ -22,6 +22,7 @@ import errors.ErrorReporter;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 
@@ -80,6 +81,6 @@ public class OtpVerificationActivity extends AppCompatActivity {
                         Toast.makeText(OtpVerificationActivity.this, "Network error", Toast.LENGTH_SHORT).show();
                     }
                 });
-        g7.a_2.y(this, null).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 }
