@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.lanlenix.smm_work.R;
 
-import d.p_2;
+import androidx.activity.EdgeToEdge;
 
 import com.android.volley.toolbox.Volley;
 
@@ -70,7 +70,7 @@ public class DateWiseIncomeActivity extends j {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
         c_2 keyboardController = new c_2(decorView);

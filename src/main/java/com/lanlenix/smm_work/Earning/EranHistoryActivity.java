@@ -32,7 +32,7 @@ import com.google.android.gms.internal.measurement.b4_2;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.lanlenix.smm_work.R;
 
-import d.p_2;
+import androidx.activity.EdgeToEdge;
 
 import d8.l_2;
 
@@ -210,7 +210,7 @@ public class EranHistoryActivity extends j {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
         c_2 keyboardController = new c_2(decorView);

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.lanlenix.smm_work.R;
 
-import d.p_2;
+import androidx.activity.EdgeToEdge;
 
 import app.dispatch.ClickDispatcher;
 
@@ -56,7 +56,7 @@ public class LegalPolicyActivity extends j {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         // Choose the insets controller implementation for the running API level
         Window window = getWindow();
         View decorView = getWindow().getDecorView();

@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lanlenix.smm_work.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import d.p_2;
+import androidx.activity.EdgeToEdge;
 
 import insets.InsetsListener;
 
@@ -81,7 +81,7 @@ public class OnboardingActivity extends j {
         selectedLanguage = prefs.getString("Selected_Language", "en");
         setAppLocale(this, selectedLanguage);
         getWindow().setStatusBarColor(getColor(R.color.company_color));
-        p_2.a(this);
+        EdgeToEdge.enable(this);
 
         setContentView(R.layout.activity_onboarding);
         View decorView = getWindow().getDecorView();

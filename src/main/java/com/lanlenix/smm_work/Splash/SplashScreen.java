@@ -24,7 +24,7 @@ import splashui.UpdateErrorListener;
 
 import com.lanlenix.smm_work.R;
 
-import d.p_2;
+import androidx.activity.EdgeToEdge;
 
 import com.android.volley.toolbox.Volley;
 
@@ -60,7 +60,7 @@ public class SplashScreen extends j {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         Window window = getWindow();
         View view = window.getDecorView();
         c_2 helper = new c_2(view);

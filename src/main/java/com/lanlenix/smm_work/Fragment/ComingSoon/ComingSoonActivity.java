@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.lanlenix.smm_work.R;
 
-import d.p_2;
+import androidx.activity.EdgeToEdge;
 
 import app.dispatch.ClickDispatcher;
 
@@ -46,7 +46,7 @@ public class ComingSoonActivity extends j {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         // Choose the insets controller implementation for the running API level
         Window window = getWindow();
         View decorView = getWindow().getDecorView();

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 
-import d.p_2;
+import androidx.activity.EdgeToEdge;
 
 import app.smm.detail.SmmDetailClickListener;
 import app.smm.detail.SmmErrorListener;
@@ -82,7 +82,7 @@ public class SmmDetailActivity extends j {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         // Choose the insets controller implementation for the running API level
         Window window = getWindow();
         View decorView = getWindow().getDecorView();

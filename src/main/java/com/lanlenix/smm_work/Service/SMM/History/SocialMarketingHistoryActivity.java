@@ -24,7 +24,7 @@ import search.SearchListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanlenix.smm_work.R;
 
-import d.p_2;
+import androidx.activity.EdgeToEdge;
 
 import com.android.volley.toolbox.Volley;
 
@@ -76,7 +76,7 @@ public class SocialMarketingHistoryActivity extends j {
     @Override
     public final void onCreate(Bundle normalId) {
         super.onCreate(normalId);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         Window window = getWindow();
         View view = window.getDecorView();
         c_2 helper = new c_2(view);
