@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewinsets.InsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 import sdk.UserSettings;
 
@@ -42,7 +42,7 @@ public final class MultiEventHandler
                 features.FeatureCallback,
                 setup.ModuleConfigurator,
                 store.RowFunction,
-                viewinsets.InsetsListener,
+                androidx.core.view.OnApplyWindowInsetsListener,
                 events.HubListener,
                 registry.ComponentCreator {
     /**
@@ -353,35 +353,35 @@ public final class MultiEventHandler
     }
 
     @Override
-    public InsetsWrapper onApplyInsets(View view, InsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.mode) {
             case 7:
                 TextView textView = AddBalanceActivity.amountText;
                 // Every mode pads the view by the same insets mask and returns the insets
                 // unconsumed, so child views still receive them.
-                geometry.EdgeInsets systemBars = insets.impl.getInsets(519);
+                androidx.core.graphics.Insets systemBars = insets.getInsets(519);
                 view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 return insets;
             case 8:
-                geometry.EdgeInsets systemBars2 = insets.impl.getInsets(519);
+                androidx.core.graphics.Insets systemBars2 = insets.getInsets(519);
                 view.setPadding(systemBars2.left, systemBars2.top, systemBars2.right, systemBars2.bottom);
                 return insets;
             case 9:
-                geometry.EdgeInsets systemBars3 = insets.impl.getInsets(519);
+                androidx.core.graphics.Insets systemBars3 = insets.getInsets(519);
                 view.setPadding(systemBars3.left, systemBars3.top, systemBars3.right, systemBars3.bottom);
                 return insets;
             case 10:
-                geometry.EdgeInsets systemBars4 = insets.impl.getInsets(519);
+                androidx.core.graphics.Insets systemBars4 = insets.getInsets(519);
                 view.setPadding(systemBars4.left, systemBars4.top, systemBars4.right, systemBars4.bottom);
                 return insets;
             case 14:
                 int withdrawValue = WithdrawActivity.DEFAULT_ZERO;
-                geometry.EdgeInsets systemBars5 = insets.impl.getInsets(519);
+                androidx.core.graphics.Insets systemBars5 = insets.getInsets(519);
                 view.setPadding(systemBars5.left, systemBars5.top, systemBars5.right, systemBars5.bottom);
                 return insets;
             default:
                 int historyCount = WithdrawHistoryActivity.DEFAULT_COUNT;
-                geometry.EdgeInsets systemBars6 = insets.impl.getInsets(519);
+                androidx.core.graphics.Insets systemBars6 = insets.getInsets(519);
                 view.setPadding(systemBars6.left, systemBars6.top, systemBars6.right, systemBars6.bottom);
                 return insets;
         }

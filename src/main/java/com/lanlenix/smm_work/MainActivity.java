@@ -76,7 +76,7 @@ import org.json.JSONObject;
 import support.ConnectivityReceiver;
 import support.Validator;
 
-import insets.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import sdk.FacebookSdkHelper;
 import sdk.IndexedListener;
@@ -248,7 +248,7 @@ public class MainActivity extends AppBaseActivity {
         decorView.post(new TaskRunnable(22, this, decorView));
 
 
-        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById(R.id.main), new IndexedListener(29));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new IndexedListener(29));
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 

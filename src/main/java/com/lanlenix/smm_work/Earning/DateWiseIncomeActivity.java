@@ -30,7 +30,6 @@ import i.j;
 
 import com.android.volley.DefaultRetryPolicy;
 
-import java.util.WeakHashMap;
 
 import com.android.volley.RequestQueue;
 
@@ -38,8 +37,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
-import q0.c0_2;
-import q0.l0;
+import androidx.core.view.ViewCompat;
 import q0.p1;
 import q0.q1_2;
 import q0.r1_2;
@@ -83,8 +81,7 @@ public class DateWiseIncomeActivity extends j {
         setContentView(R.layout.activity_date_wise_income);
         View mainView = findViewById(R.id.main);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(3);
-        WeakHashMap viewMap = l0.a;
-        c0_2.k(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         backButton = findViewById(R.id.imgBack);
 

@@ -34,7 +34,6 @@ import i.j;
 
 import com.android.volley.DefaultRetryPolicy;
 
-import java.util.WeakHashMap;
 
 import com.android.volley.RequestQueue;
 
@@ -42,8 +41,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
-import q0.c0_2;
-import q0.l0;
+import androidx.core.view.ViewCompat;
 import q0.p1;
 import q0.q1_2;
 import q0.r1_2;
@@ -102,8 +100,7 @@ public class EranActivity extends j {
         setContentView(R.layout.activity_eran);
         View mainView = findViewById(R.id.main);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(4);
-        WeakHashMap viewMap = l0.a;
-        c0_2.k(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         backButton = findViewById(R.id.imgBack);
         dateText = findViewById(R.id.tvDate);

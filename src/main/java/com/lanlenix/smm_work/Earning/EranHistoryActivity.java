@@ -45,7 +45,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import com.android.volley.RequestQueue;
 
@@ -54,8 +53,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
-import q0.c0_2;
-import q0.l0;
+import androidx.core.view.ViewCompat;
 import q0.p1;
 import q0.q1_2;
 import q0.r1_2;
@@ -223,8 +221,7 @@ public class EranHistoryActivity extends j {
         setContentView(R.layout.activity_eran_history);
         View mainView = findViewById(R.id.main);
         SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(5);
-        WeakHashMap viewMap = l0.a;
-        c0_2.k(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         backButton = findViewById(R.id.imgBack);
         refreshButton = findViewById(R.id.imgRefresh);

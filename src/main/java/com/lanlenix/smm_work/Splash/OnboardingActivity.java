@@ -32,7 +32,7 @@ import i.j;
 
 import java.util.Locale;
 
-import q0.c0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Onboarding pager that loads with the language stored under "Selected_Language".
@@ -88,7 +88,7 @@ public class OnboardingActivity extends j {
         // Runs once the decor view is laid out.
         decorView.post(new TaskRunnable(8,this,decorView));
 
-        c0_2.k(findViewById(R.id.main), new InsetsListener(8));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(8));
 
         // Replaces any earlier visibility flags. Content is drawn behind the status bar and the
         // bar uses dark icons.

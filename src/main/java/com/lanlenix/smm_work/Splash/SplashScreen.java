@@ -36,7 +36,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
-import q0.c0_2;
+import androidx.core.view.ViewCompat;
 import q0.p1;
 import q0.q1_2;
 import q0.r1_2;
@@ -72,7 +72,7 @@ public class SplashScreen extends j {
         setContentView(R.layout.activity_splash_screen);
         View mainView = findViewById(R.id.main);
         InsetsListener listener = new InsetsListener(9);
-        c0_2.k(mainView, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, listener);
         logoImage = findViewById(R.id.splash_logo);
         backgroundImage = findViewById(R.id.splash_bg);
 

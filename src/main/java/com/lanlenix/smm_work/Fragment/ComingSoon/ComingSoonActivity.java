@@ -22,7 +22,7 @@ import i7.g_2;
 
 import insets.InsetsListener;
 
-import q0.c0_2;
+import androidx.core.view.ViewCompat;
 import q0.p1;
 import q0.q1_2;
 import q0.r1_2;
@@ -57,7 +57,7 @@ public class ComingSoonActivity extends j {
                 : sdkInt >= 26 ? new q1_2(window, keyboardController) : new p1(window, keyboardController);
         insetsController.m(false);
         setContentView(R.layout.activity_coming_soon);
-        c0_2.k(findViewById(R.id.main),
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main),
                 new InsetsListener(24));
 
         titleView = findViewById(R.id.tvTittle);

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 import com.android.volley.DefaultRetryPolicy;
 
-import q0.c0_2;
+import androidx.core.view.ViewCompat;
 import q0.p1;
 import q0.q1_2;
 import q0.r1_2;
@@ -94,7 +94,7 @@ public class SmmDetailActivity extends j {
         insetsController.m(false);
         setContentView(R.layout.activity_smm_detail);
 
-        c0_2.k(findViewById(R.id.main),
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main),
                 new InsetsListener(26));
 
         // Retrieve service info from intent

@@ -29,7 +29,6 @@ import app.dispatch3.MultiEventHandler;
 
 import app.earning.ActionClickListener;
 
-import java.util.WeakHashMap;
 
 import tasks.ActivityTask;
 
@@ -39,8 +38,7 @@ import viewcompat.InsetsControllerApi26;
 import viewcompat.InsetsControllerApi30;
 import viewcompat.InsetsControllerApi35;
 import viewcompat.InsetsControllerBase;
-import viewcompat.InsetsHelper;
-import viewcompat.ViewCompatRegistry;
+import androidx.core.view.ViewCompat;
 
 import watchers.AmountTextWatcher;
 
@@ -108,8 +106,7 @@ public class AddBalanceActivity extends BaseCompatActivity {
 
         View mainView = findViewById(R.id.main);
         MultiEventHandler insetsHandler = new MultiEventHandler(7);
-        WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-        InsetsHelper.setOnApplyInsetsListener(mainView, insetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsHandler);
 
             backButton = findViewById(R.id.imgBack);
             historyButton = findViewById(R.id.imgAddBalanceHistory);

@@ -31,7 +31,6 @@ import app.dispatch3.MultiEventHandler;
 import app.earning.HistoryAdapter;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -53,8 +52,7 @@ import viewcompat.InsetsControllerApi26;
 import viewcompat.InsetsControllerApi30;
 import viewcompat.InsetsControllerApi35;
 import viewcompat.InsetsControllerBase;
-import viewcompat.InsetsHelper;
-import viewcompat.ViewCompatRegistry;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lists add-credit-balance history for the refer code passed in the intent, with search and
@@ -109,8 +107,7 @@ public class AddBalanceHistoryActivity extends BaseCompatActivity {
 
         View mainView = findViewById(R.id.main);
         MultiEventHandler insetsHandler = new MultiEventHandler(8);
-        WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-        InsetsHelper.setOnApplyInsetsListener(mainView, insetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsHandler);
 
             historyList = findViewById(R.id.historyRecyclerView);
             loadingAnimation = findViewById(R.id.loadingAnimation);

@@ -24,7 +24,6 @@ import app.dispatch3.MultiEventHandler;
 
 import app.fragments.ConfigurableWebViewClient;
 
-import java.util.WeakHashMap;
 
 import theme.AppThemeHelper;
 
@@ -32,8 +31,7 @@ import viewcompat.InsetsControllerApi26;
 import viewcompat.InsetsControllerApi30;
 import viewcompat.InsetsControllerApi35;
 import viewcompat.InsetsControllerBase;
-import viewcompat.InsetsHelper;
-import viewcompat.ViewCompatRegistry;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows the payment page from the "paymentUrl" extra and closes at once when the extra is absent.
@@ -84,9 +82,8 @@ public class PaymentWebViewActivity extends BaseCompatActivity {
 
         View mainView = findViewById(R.id.main);
         MultiEventHandler insetsHandler = new MultiEventHandler(9);
-        WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-        InsetsHelper.setOnApplyInsetsListener(mainView, insetsHandler);
-        InsetsHelper.setOnApplyInsetsListener(findViewById(R.id.main), new MultiEventHandler(10));
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new MultiEventHandler(10));
 
         // WebView debugging only in debuggable builds, never in a release.
         WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);

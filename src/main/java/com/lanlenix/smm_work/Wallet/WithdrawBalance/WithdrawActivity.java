@@ -26,12 +26,10 @@ import theme.AppThemeHelper;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import app.dispatch3.MultiEventHandler;
 
-import q0.c0_2;
-import q0.l0;
+import androidx.core.view.ViewCompat;
 import q0.p1;
 import q0.q1_2;
 import q0.r1_2;
@@ -146,10 +144,9 @@ public class WithdrawActivity extends AppCompatActivity {
         View rootView = findViewById(R.id.main);
 
         // The integer passed here selects the handler's behaviour. It is attached to the root view
-        // through c0_2.k.
+        // as its window-insets listener.
         MultiEventHandler insetsHandler = new MultiEventHandler(14);
-        WeakHashMap viewMap = l0.a;
-        c0_2.k(rootView, insetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);
 
         backButton = findViewById(R.id.imgBack);
 

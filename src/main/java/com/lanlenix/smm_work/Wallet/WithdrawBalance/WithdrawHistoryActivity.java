@@ -30,7 +30,6 @@ import theme.AppThemeHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 import app.splash.ui.RecyclerAdapter;
 
@@ -44,8 +43,7 @@ import org.json.JSONObject;
 
 import app.dispatch3.MultiEventHandler;
 
-import q0.c0_2;
-import q0.l0;
+import androidx.core.view.ViewCompat;
 import q0.p1;
 import q0.q1_2;
 import q0.r1_2;
@@ -182,8 +180,7 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
         View rootView = findViewById(R.id.main);
 
         MultiEventHandler insetsHandler = new MultiEventHandler(15);
-        WeakHashMap viewMap = l0.a;
-        c0_2.k(rootView, insetsHandler);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsHandler);
 
         referCode = getIntent().getStringExtra("refer_code");
 

@@ -42,7 +42,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
-import q0.c0_2;
+import androidx.core.view.ViewCompat;
 import q0.p1;
 import q0.q1_2;
 import q0.r1_2;
@@ -86,7 +86,7 @@ public class SocialMarketingHistoryActivity extends j {
                 : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new q1_2(window, helper)
                 : new p1(window, helper)).m(false);
         setContentView(R.layout.activity_social_marketing_history);
-        c0_2.k(findViewById(R.id.main), new InsetsListener(5));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(5));
         loadingAnimation = findViewById(R.id.loadingAnimation);
         recyclerView = findViewById(R.id.recyclerView);
         rowCountText = findViewById(R.id.tvRowCount);
