@@ -1,12 +1,5 @@
-// Stand-in: AndroidX core's SoftwareKeyboardControllerCompat (not in the served core 1.9.0) under an obfuscated name.
+// Stand-in (unreached): an obfuscated class that DialogConfigFactory, which nothing builds, takes as its module.
 package rd;
 
-import android.view.View;
-
 public class c_2 {
-    public final View view;
-
-    public c_2(View view) {
-        this.view = view;
-    }
 }

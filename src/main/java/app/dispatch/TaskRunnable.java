@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
@@ -44,10 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import fragments.EffectOperation;
 import fragments.EffectsController;
 
-import insets.BarsController;
-import insets.BarsController26;
-import insets.BarsController30;
-import insets.BarsController35;
+import androidx.core.view.WindowCompat;
 
 import service.IntentHandler;
 
@@ -260,8 +256,7 @@ public final class TaskRunnable implements Runnable {
                 String language = OnboardingActivity.selectedLanguage;
                 onboardingActivity.getWindow().setStatusBarColor(onboardingActivity.getResources().getColor(R.color.company_color, onboardingActivity.getTheme()));
                 Window window = onboardingActivity.getWindow();
-                common.Holder holder = new common.Holder(view);
-                (Build.VERSION.SDK_INT >= 35 ? new BarsController35(window, holder) : Build.VERSION.SDK_INT >= 30 ? new BarsController30(window, holder) : Build.VERSION.SDK_INT >= 26 ? new BarsController26(window, holder) : new BarsController(window, holder)).setLightStatusBars(false);
+                WindowCompat.getInsetsController(window, view).setAppearanceLightStatusBars(false);
                 break;
             case 9:
                 ArrayList operations = (ArrayList) this.arg1;
@@ -489,8 +484,7 @@ public final class TaskRunnable implements Runnable {
                 String mainLanguage = MainActivity.currentLanguage;
                 mainActivity.getWindow().setStatusBarColor(mainActivity.getResources().getColor(R.color.company_color, mainActivity.getTheme()));
                 Window mainWindow = mainActivity.getWindow();
-                common.Holder mainHolder = new common.Holder(mainView);
-                (Build.VERSION.SDK_INT >= 35 ? new BarsController35(mainWindow, mainHolder) : Build.VERSION.SDK_INT >= 30 ? new BarsController30(mainWindow, mainHolder) : Build.VERSION.SDK_INT >= 26 ? new BarsController26(mainWindow, mainHolder) : new BarsController(mainWindow, mainHolder)).setLightStatusBars(false);
+                WindowCompat.getInsetsController(mainWindow, mainView).setAppearanceLightStatusBars(false);
                 break;
             case 23:
                 video.SurfaceOwner surfaceOwner = (video.SurfaceOwner) this.arg1;

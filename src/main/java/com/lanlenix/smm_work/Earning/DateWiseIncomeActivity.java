@@ -4,7 +4,6 @@ import api.ApiCrypto;
 import api.ApiUrls;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -38,12 +37,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import org.json.JSONObject;
 
 import androidx.core.view.ViewCompat;
-import q0.p1;
-import q0.q1_2;
-import q0.r1_2;
-import q0.s1_2;
-
-import rd.c_2;
+import androidx.core.view.WindowCompat;
 
 import ui.SystemBarsInsetsListener;
 
@@ -71,12 +65,7 @@ public class DateWiseIncomeActivity extends j {
         EdgeToEdge.enable(this);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        c_2 keyboardController = new c_2(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        // Pick the insets controller implementation for this API level
-        (sdkInt >= 35 ? new s1_2(window, keyboardController)
-                : sdkInt >= 30 ? new r1_2(window, keyboardController)
-                : sdkInt >= 26 ? new q1_2(window, keyboardController) : new p1(window, keyboardController)).m(false);
+        WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
 
         setContentView(R.layout.activity_date_wise_income);
         View mainView = findViewById(R.id.main);

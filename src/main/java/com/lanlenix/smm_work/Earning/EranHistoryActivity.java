@@ -6,7 +6,6 @@ import api.ApiUrls;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,12 +53,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import org.json.JSONObject;
 
 import androidx.core.view.ViewCompat;
-import q0.p1;
-import q0.q1_2;
-import q0.r1_2;
-import q0.s1_2;
-
-import rd.c_2;
+import androidx.core.view.WindowCompat;
 
 import ui.SystemBarsInsetsListener;
 
@@ -211,12 +205,7 @@ public class EranHistoryActivity extends j {
         EdgeToEdge.enable(this);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        c_2 keyboardController = new c_2(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        // Pick the insets controller implementation for this API level
-        (sdkInt >= 35 ? new s1_2(window, keyboardController)
-                : sdkInt >= 30 ? new r1_2(window, keyboardController)
-                : sdkInt >= 26 ? new q1_2(window, keyboardController) : new p1(window, keyboardController)).m(false);
+        WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
 
         setContentView(R.layout.activity_eran_history);
         View mainView = findViewById(R.id.main);

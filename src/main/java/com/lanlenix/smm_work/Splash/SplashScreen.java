@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -37,12 +36,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import org.json.JSONObject;
 
 import androidx.core.view.ViewCompat;
-import q0.p1;
-import q0.q1_2;
-import q0.r1_2;
-import q0.s1_2;
-
-import rd.c_2;
+import androidx.core.view.WindowCompat;
 
 /**
  * Splash screen that animates the logo and background and checks the app version on every resume.
@@ -63,12 +57,7 @@ public class SplashScreen extends j {
         EdgeToEdge.enable(this);
         Window window = getWindow();
         View view = window.getDecorView();
-        c_2 helper = new c_2(view);
-        // Window controller matching the running API level
-        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new s1_2(window, helper)
-                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new r1_2(window, helper)
-                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new q1_2(window, helper)
-                : new p1(window, helper)).m(false);
+        WindowCompat.getInsetsController(window, view).setAppearanceLightStatusBars(false);
         setContentView(R.layout.activity_splash_screen);
         View mainView = findViewById(R.id.main);
         InsetsListener listener = new InsetsListener(9);

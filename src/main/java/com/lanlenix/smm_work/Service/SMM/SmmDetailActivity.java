@@ -1,7 +1,6 @@
 package com.lanlenix.smm_work.Service.SMM;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
@@ -29,8 +28,6 @@ import com.android.volley.toolbox.Volley;
 
 import i.j;
 
-import i7.g_2;
-
 import insets.InsetsListener;
 
 import java.util.Objects;
@@ -45,12 +42,8 @@ import org.json.JSONObject;
 import com.android.volley.DefaultRetryPolicy;
 
 import androidx.core.view.ViewCompat;
-import q0.p1;
-import q0.q1_2;
-import q0.r1_2;
-import q0.s1_2;
-
-import rd.c_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 public class SmmDetailActivity extends j {
 
@@ -83,15 +76,11 @@ public class SmmDetailActivity extends j {
         super.onCreate(savedInstanceState);
 
         EdgeToEdge.enable(this);
-        // Choose the insets controller implementation for the running API level
+        // The window's insets controller turns the light status bar appearance off
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        c_2 keyboardController = new c_2(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        g_2 insetsController = sdkInt >= 35 ? new s1_2(window, keyboardController)
-                : sdkInt >= 30 ? new r1_2(window, keyboardController)
-                : sdkInt >= 26 ? new q1_2(window, keyboardController) : new p1(window, keyboardController);
-        insetsController.m(false);
+        WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, decorView);
+        insetsController.setAppearanceLightStatusBars(false);
         setContentView(R.layout.activity_smm_detail);
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main),

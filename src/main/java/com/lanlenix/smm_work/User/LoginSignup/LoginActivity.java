@@ -48,8 +48,6 @@ import org.json.JSONObject;
 
 import com.android.volley.RequestQueue;
 
-import utils.ObjectArrays;
-
 /**
  * Login screen. It also holds the static device-info upload.
  */
@@ -156,7 +154,7 @@ public class LoginActivity extends AppCompatActivity {
                 });
 
         /* Set status bar colors */
-        ObjectArrays.setLightStatusBar(getWindow(), false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         // Alpha 0, so the status bar is fully transparent over the content.
         getWindow().setStatusBarColor(0x00000000);
 

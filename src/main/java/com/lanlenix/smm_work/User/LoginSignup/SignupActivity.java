@@ -38,8 +38,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import pickers.ImagePickCallback;
 
-import utils.ObjectArrays;
-
 /**
  * Signup form with profile image picking and a date-of-birth field.
  */
@@ -100,7 +98,7 @@ public class SignupActivity extends AppCompatActivity {
                 });
 
         /* Set status bar colors */
-        ObjectArrays.setLightStatusBar(getWindow(), false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         getWindow().setStatusBarColor(0x00000000);
 
         loginLink = findViewById(R.id.loginButton);

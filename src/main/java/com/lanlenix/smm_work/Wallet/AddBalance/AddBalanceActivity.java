@@ -2,7 +2,6 @@ package com.lanlenix.smm_work.Wallet.AddBalance;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -23,8 +22,6 @@ import com.lanlenix.smm_work.R;
 
 import compat.BaseCompatActivity;
 
-import decor.DecorViewWrapper;
-
 import app.dispatch3.MultiEventHandler;
 
 import app.earning.ActionClickListener;
@@ -34,11 +31,9 @@ import tasks.ActivityTask;
 
 import theme.AppThemeHelper;
 
-import viewcompat.InsetsControllerApi26;
-import viewcompat.InsetsControllerApi30;
-import viewcompat.InsetsControllerApi35;
-import viewcompat.InsetsControllerBase;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import watchers.AmountTextWatcher;
 
@@ -88,19 +83,8 @@ public class AddBalanceActivity extends BaseCompatActivity {
         AppThemeHelper.apply(this);
 
         Window window = getWindow();
-            DecorViewWrapper windowInsetsController = new DecorViewWrapper(getWindow().getDecorView());
-
-            // Every branch calls setLightBars(false); only the controller implementation changes
-            // with the API level.
-            if (Build.VERSION.SDK_INT >= 35) {  // VANILLA_ICE_CREAM
-                new InsetsControllerApi35(window, windowInsetsController).setLightBars(false);
-            } else if (Build.VERSION.SDK_INT >= 30) {  // R
-                new InsetsControllerApi30(window, windowInsetsController).setLightBars(false);
-            } else if (Build.VERSION.SDK_INT >= 26) {  // O
-                new InsetsControllerApi26(window, windowInsetsController).setLightBars(false);
-            } else {
-                new InsetsControllerBase(window, windowInsetsController).setLightBars(false);
-            }
+            WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, getWindow().getDecorView());
+            windowInsetsController.setAppearanceLightStatusBars(false);
 
         setContentView(R.layout.activity_add_balance);
 

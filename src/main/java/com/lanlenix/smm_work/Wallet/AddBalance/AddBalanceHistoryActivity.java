@@ -4,7 +4,6 @@ import app.wallet.addbalance.HistoryClickListener;
 import app.wallet.addbalance.HistoryResponseHandler;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -23,8 +22,6 @@ import com.google.android.gms.internal.measurement.l4_2;
 import com.lanlenix.smm_work.R;
 
 import compat.BaseCompatActivity;
-
-import decor.DecorViewWrapper;
 
 import app.dispatch3.MultiEventHandler;
 
@@ -48,11 +45,9 @@ import com.android.volley.DefaultRetryPolicy;
 
 import theme.AppThemeHelper;
 
-import viewcompat.InsetsControllerApi26;
-import viewcompat.InsetsControllerApi30;
-import viewcompat.InsetsControllerApi35;
-import viewcompat.InsetsControllerBase;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Lists add-credit-balance history for the refer code passed in the intent, with search and
@@ -91,17 +86,8 @@ public class AddBalanceHistoryActivity extends BaseCompatActivity {
         AppThemeHelper.apply(this);
 
         Window window = getWindow();
-            DecorViewWrapper windowInsetsController = new DecorViewWrapper(getWindow().getDecorView());
-
-            if (Build.VERSION.SDK_INT >= 35) {  // VANILLA_ICE_CREAM
-                new InsetsControllerApi35(window, windowInsetsController).setLightBars(false);
-            } else if (Build.VERSION.SDK_INT >= 30) {  // R
-                new InsetsControllerApi30(window, windowInsetsController).setLightBars(false);
-            } else if (Build.VERSION.SDK_INT >= 26) {  // O
-                new InsetsControllerApi26(window, windowInsetsController).setLightBars(false);
-            } else {
-                new InsetsControllerBase(window, windowInsetsController).setLightBars(false);
-            }
+            WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, getWindow().getDecorView());
+            windowInsetsController.setAppearanceLightStatusBars(false);
 
         setContentView(R.layout.activity_recharge_history);
 

@@ -3,7 +3,6 @@ package com.lanlenix.smm_work.Wallet.AddBalance;
 import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
 import android.content.pm.ApplicationInfo;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -18,8 +17,6 @@ import com.lanlenix.smm_work.R;
 
 import compat.BaseCompatActivity;
 
-import decor.DecorViewWrapper;
-
 import app.dispatch3.MultiEventHandler;
 
 import app.fragments.ConfigurableWebViewClient;
@@ -27,11 +24,9 @@ import app.fragments.ConfigurableWebViewClient;
 
 import theme.AppThemeHelper;
 
-import viewcompat.InsetsControllerApi26;
-import viewcompat.InsetsControllerApi30;
-import viewcompat.InsetsControllerApi35;
-import viewcompat.InsetsControllerBase;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Shows the payment page from the "paymentUrl" extra and closes at once when the extra is absent.
@@ -66,17 +61,8 @@ public class PaymentWebViewActivity extends BaseCompatActivity {
         AppThemeHelper.apply(this);
 
         Window window = getWindow();
-            DecorViewWrapper windowInsetsController = new DecorViewWrapper(getWindow().getDecorView());
-
-            if (Build.VERSION.SDK_INT >= 35) {  // VANILLA_ICE_CREAM
-                new InsetsControllerApi35(window, windowInsetsController).setLightBars(false);
-            } else if (Build.VERSION.SDK_INT >= 30) {  // R
-                new InsetsControllerApi30(window, windowInsetsController).setLightBars(false);
-            } else if (Build.VERSION.SDK_INT >= 26) {  // O
-                new InsetsControllerApi26(window, windowInsetsController).setLightBars(false);
-            } else {
-                new InsetsControllerBase(window, windowInsetsController).setLightBars(false);
-            }
+            WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(window, getWindow().getDecorView());
+            windowInsetsController.setAppearanceLightStatusBars(false);
 
         setContentView(R.layout.activity_payment_web_view);
 

@@ -30,18 +30,13 @@ import java.util.Map;
 import app.dispatch3.MultiEventHandler;
 
 import androidx.core.view.ViewCompat;
-import q0.p1;
-import q0.q1_2;
-import q0.r1_2;
-import q0.s1_2;
+import androidx.core.view.WindowCompat;
 
 import app.wallet.withdraw.DialogDismissListener;
 import app.wallet.withdraw.MethodSelectListener;
 import app.wallet.withdraw.WithdrawClickListener;
 
 import watchers.AmountTextWatcher;
-
-import rd.c_2;
 
 /**
  * Withdraw request screen. The chosen method, balance type, amount and number are kept as strings,
@@ -127,17 +122,7 @@ public class WithdrawActivity extends AppCompatActivity {
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
 
-        c_2 wic = new c_2(decorView);
-
-        // The checks run from the highest SDK level down. Reordering them would let a lower
-        // threshold catch newer devices first.
-        int sdkInt = Build.VERSION.SDK_INT;
-
-        // Pick the insets controller for the running SDK level
-        (sdkInt >= 35 ? new s1_2(window, wic)
-                : sdkInt >= 30 ? new r1_2(window, wic)
-                : sdkInt >= 26 ? new q1_2(window, wic)
-                : new p1(window, wic)).m(false);
+        WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
 
         setContentView(R.layout.activity_withdraw);
 

@@ -8,7 +8,6 @@ import api.ApiCrypto;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -44,18 +43,13 @@ import org.json.JSONObject;
 import app.dispatch3.MultiEventHandler;
 
 import androidx.core.view.ViewCompat;
-import q0.p1;
-import q0.q1_2;
-import q0.r1_2;
-import q0.s1_2;
+import androidx.core.view.WindowCompat;
 
 import app.wallet.withdraw.HistoryClickListener;
 
 import settings.ModeSwitchListener;
 
 import w4.r_2;
-
-import rd.c_2;
 
 /**
  * Lists withdraw requests for one refer code, filtered by status ("reject", "pending", "approve")
@@ -165,15 +159,7 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
 
-        c_2 wic = new c_2(decorView);
-
-        int sdkInt = Build.VERSION.SDK_INT;
-
-        // Pick the insets controller for the running SDK level
-        (sdkInt >= 35 ? new s1_2(window, wic)
-                : sdkInt >= 30 ? new r1_2(window, wic)
-                : sdkInt >= 26 ? new q1_2(window, wic)
-                : new p1(window, wic)).m(false);
+        WindowCompat.getInsetsController(window, decorView).setAppearanceLightStatusBars(false);
 
         setContentView(R.layout.activity_withdraw_history);
 

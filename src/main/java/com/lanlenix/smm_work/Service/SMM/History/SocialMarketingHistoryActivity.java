@@ -3,7 +3,6 @@ package com.lanlenix.smm_work.Service.SMM.History;
 import api.ApiCrypto;
 import api.ApiUrls;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -43,12 +42,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import org.json.JSONObject;
 
 import androidx.core.view.ViewCompat;
-import q0.p1;
-import q0.q1_2;
-import q0.r1_2;
-import q0.s1_2;
-
-import rd.c_2;
+import androidx.core.view.WindowCompat;
 
 /**
  * Paged history list of social marketing entries. Each request asks for 20 rows of the current
@@ -79,12 +73,7 @@ public class SocialMarketingHistoryActivity extends j {
         EdgeToEdge.enable(this);
         Window window = getWindow();
         View view = window.getDecorView();
-        c_2 helper = new c_2(view);
-        // Window controller matching the running API level
-        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new s1_2(window, helper)
-                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new r1_2(window, helper)
-                : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new q1_2(window, helper)
-                : new p1(window, helper)).m(false);
+        WindowCompat.getInsetsController(window, view).setAppearanceLightStatusBars(false);
         setContentView(R.layout.activity_social_marketing_history);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(5));
         loadingAnimation = findViewById(R.id.loadingAnimation);
