@@ -190,8 +190,8 @@ public final class TaskDispatcher
                             profileFragment.profileImage.setImageResource(R.drawable.logo);
                         } else {
                             FragmentActivity activity = profileFragment.K();
-                            com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.b(activity).c(activity).o(profileFragment.savedReferCode);
-                            request.A(new ProfileImageTarget(profileFragment), request);
+                            com.bumptech.glide.Glide.with(activity).load(profileFragment.savedReferCode)
+                                    .into(new ProfileImageTarget(profileFragment));
                         }
                         profileFragment.countryPicker.setDefaultCountryUsingNameCode(profileFragment.profileToken);
                         profileFragment.countryPicker.resetToDefaultCountry();

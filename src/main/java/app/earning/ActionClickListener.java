@@ -198,7 +198,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView tvTitle = dialog.findViewById(R.id.tvTitle);
 
                     int placeholderId = R.drawable.default_loading;
-                    ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(notificationActivity).b(notificationActivity).o(imgUrl).j(placeholderId)).z(bannerView);
+                    com.bumptech.glide.Glide.with(notificationActivity).load(imgUrl).placeholder(placeholderId).into(bannerView);
 
                     tvTitle.setText(title);
                     tvMsg.setText(body);

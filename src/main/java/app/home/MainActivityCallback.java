@@ -117,10 +117,10 @@ public final class MainActivityCallback
                         main.profileImage.setClickable(true);
                         main.welcomeText.setText(main.getGreeting());
                         MainActivity.nameText.setText(MainActivity.userName);
-                        com.bumptech.glide.b_2
-                                .b(main).c(main)
-                                .o(MainActivity.profileImageUrl)
-                                .z(main.profileImage);
+                        com.bumptech.glide.Glide
+                                .with(main)
+                                .load(MainActivity.profileImageUrl)
+                                .into(main.profileImage);
 
                         main.updateHeader();
                         main.registerDevice();
@@ -182,10 +182,10 @@ public final class MainActivityCallback
         if (main.bottomNavBar.getSelectedItemId() == R.id.home) {
             main.welcomeText.setText(main.getGreeting());
             MainActivity.nameText.setText(MainActivity.userName);
-            com.bumptech.glide.b_2
-                    .b(main).c(main)
-                    .o(MainActivity.profileImageUrl)
-                    .z(main.profileImage);
+            com.bumptech.glide.Glide
+                    .with(main)
+                    .load(MainActivity.profileImageUrl)
+                    .into(main.profileImage);
             MainActivity.myCourseButton.setVisibility(View.GONE);
             // Add the fragment to frameLayout and commit
             l0 manager = main.k();
@@ -226,10 +226,10 @@ public final class MainActivityCallback
         if (itemId == R.id.home) {
             main.welcomeText.setText(main.getGreeting());
             MainActivity.nameText.setText(MainActivity.userName);
-            com.bumptech.glide.b_2
-                    .b(main).c(main)
-                    .o(MainActivity.profileImageUrl)
-                    .z(main.profileImage);
+            com.bumptech.glide.Glide
+                    .with(main)
+                    .load(MainActivity.profileImageUrl)
+                    .into(main.profileImage);
             MainActivity.myCourseButton.setVisibility(View.GONE);
             l0 manager = main.k();
             l1.a_2 transaction = new l1.a_2(manager);
@@ -329,11 +329,11 @@ public final class MainActivityCallback
                             ImageView banner = dialog.findViewById(R.id.bannerImg);
                             TextView messageText = dialog.findViewById(R.id.tvMessage);
                             TextView titleText = dialog.findViewById(R.id.tvTitle);
-                            com.bumptech.glide.b_2
-                                    .b(main).c(main)
-                                    .o(imageUrl)
-                                    .j(R.drawable.default_loading)
-                                    .z(banner);
+                            com.bumptech.glide.Glide
+                                    .with(main)
+                                    .load(imageUrl)
+                                    .placeholder(R.drawable.default_loading)
+                                    .into(banner);
                             titleText.setText(title);
                             messageText.setText(body);
                             // Tapping the banner opens the notification screen through

@@ -272,10 +272,10 @@ public final class MainMenuListener implements View.OnClickListener {
 
                 nameText.setText(MainActivity.userName);
                 referCodeText.setText(MainActivity.referCode);
-                com.bumptech.glide.b_2
-                        .b(main).c(main)
-                        .o(MainActivity.profileImageUrl)
-                        .z(profileImage);
+                com.bumptech.glide.Glide
+                        .with(main)
+                        .load(MainActivity.profileImageUrl)
+                        .into(profileImage);
 
                 // Any status other than "verified" or "lite" is shown as a free account. Those two
                 // show the app name followed by the status.

@@ -3,16 +3,17 @@ package app.profile;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 
-import checks.Logger;
-import imagesize.SizeReadyCallback;
-import imagetarget.ImageTarget;
-import imageutil.Util;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Util;
 
 /**
  * Receives the loaded profile picture, shows it and caches its encoded form in UserDetails.
  */
-public final class ProfileImageTarget extends ImageTarget {
+public final class ProfileImageTarget extends BaseTarget<Drawable> {
     public final ProfileFragment fragment;
 
     public ProfileImageTarget(ProfileFragment fragment) {
@@ -24,7 +25,7 @@ public final class ProfileImageTarget extends ImageTarget {
         if (Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             cb.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE); // Use original dimensions
         } else {
-            Logger.warn("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given" + " width: " + Integer.MIN_VALUE + " and height: " + Integer.MIN_VALUE + ", either provide dimensions in the constructor or call override()");
+            Log.w("CustomTarget", "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given" + " width: " + Integer.MIN_VALUE + " and height: " + Integer.MIN_VALUE + ", either provide dimensions in the constructor or call override()");
         }
     }
 
@@ -36,9 +37,7 @@ public final class ProfileImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource) {
-        Drawable drawableResource = (Drawable) resource;
-
+    public void onResourceReady(Drawable drawableResource, Transition<? super Drawable> transition) {
         // Must come before encoding, because encodeProfileImage reads the drawable back from this
         // ImageView. A drawable that is not a BitmapDrawable makes it throw.
         fragment.profileImage.setImageDrawable(drawableResource);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
 import com.lanlenix.smm_work.R;
 import com.lanlenix.smm_work.Splash.Firebase.NotificationActivity;
 import com.lanlenix.smm_work.Splash.OnboardingActivity;
@@ -153,12 +153,11 @@ public final class RecyclerAdapter extends ItemAdapter {
                 // Load icon if available
                 if (imageUrl != null && !imageUrl.isEmpty()) {
                     ivThumb.setVisibility(View.VISIBLE);
-                    ((m_2) ((m_2) com.bumptech.glide.b_2.b(ctx)
-                        .b(ctx)
-                        .o(imageUrl)
-                        .j(R.drawable.default_loading))
-                        .e())
-                        .z(ivThumb);
+                    Glide.with(ctx)
+                        .load(imageUrl)
+                        .placeholder(R.drawable.default_loading)
+                        .centerCrop()
+                        .into(ivThumb);
                 } else {
                     ivThumb.setVisibility(View.GONE);
                 }

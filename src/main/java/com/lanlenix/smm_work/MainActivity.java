@@ -37,7 +37,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.google.android.gms.internal.measurement.m1_2;
 import com.google.android.gms.internal.measurement.z0_2;
@@ -469,7 +469,7 @@ public class MainActivity extends AppBaseActivity {
         if (bottomNavBar.getSelectedItemId() == R.id.home) {
             welcomeText.setText(getGreeting());
             nameText.setText(userName);
-            b_2.b(this).c(this).o(profileImageUrl).z(profileImage);
+            Glide.with(this).load(profileImageUrl).into(profileImage);
             myCourseButton.setVisibility(View.GONE);
             loadFragment(new HomeFragment());
         } else if (bottomNavBar.getSelectedItemId() == R.id.earn) {
