@@ -4,7 +4,7 @@ package fb;
 public final class l_2 {
     public static volatile cg.m_2 o;
 
-    public static w7.n_2 n(String value) {
+    public static com.google.android.gms.tasks.Task n(String value) {
         return null;
     }
 }

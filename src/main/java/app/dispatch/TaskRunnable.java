@@ -533,26 +533,26 @@ public final class TaskRunnable implements Runnable {
                 break;
             case 26:
                 FirebaseMessaging messaging = (FirebaseMessaging) this.arg1;
-                tasks.TaskSource tokenSource = (tasks.TaskSource) this.arg2;
+                com.google.android.gms.tasks.TaskCompletionSource tokenSource = (com.google.android.gms.tasks.TaskCompletionSource) this.arg2;
                 try {
                     // A failure while fetching the token completes the task exceptionally instead
                     // of throwing from run().
                     tokenSource.setResult(messaging.a());
                     break;
                 } catch (Exception e) {
-                    tokenSource.task.setException(e);
+                    tokenSource.setException(e);
                     break;
                 }
             default:
                 // Every code not matched above, 27 and up, lands here, so an unknown code is cast
                 // as an installation fetch.
                 installations.InstallationFetcher fetcher = (installations.InstallationFetcher) this.arg1;
-                tasks.TaskSource idSource = (tasks.TaskSource) this.arg2;
+                com.google.android.gms.tasks.TaskCompletionSource idSource = (com.google.android.gms.tasks.TaskCompletionSource) this.arg2;
                 try {
                     idSource.setResult(fetcher.fetch());
                     break;
                 } catch (Exception e) {
-                    idSource.task.setException(e);
+                    idSource.setException(e);
                     break;
                 }
         }

@@ -88,7 +88,7 @@ import w4.k0_2;
 // One class for many small callbacks; "kind" selects which one this instance performs.
 public final class TaskDispatcher
         implements t9.e_2, FirebaseInAppMessagingDisplay, j5.k_2, m0.b_2, Response.Listener, wd.a_2, wd.c_2, ta.a_2,
-                   r6.b_2, q6.e_2, w7.c_2, w7.a_2 {
+                   r6.b_2, q6.e_2, com.google.android.gms.tasks.OnCompleteListener, w7.a_2 {
 
     public final int kind;
     public final Object target;
@@ -860,7 +860,7 @@ public final class TaskDispatcher
     }
 
     @Override
-    public void i(w7.n_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         FirebaseMessagingService firebaseMessagingService = (FirebaseMessagingService) this.target;
         Intent intent = (Intent) this.payload;
         // Runs on task completion whatever its result.
@@ -868,7 +868,7 @@ public final class TaskDispatcher
     }
 
     @Override
-    public Object o(w7.n_2 task) {
+    public Object o(com.google.android.gms.tasks.Task task) {
         za.f_2 requests = (za.f_2) this.target;
         String key = (String) this.payload;
         // Removal happens under the lock on requests. The task is returned unchanged.

@@ -504,7 +504,7 @@ public final class MultiCallback implements n2.i_2, Response.Listener, r6.b_2, w
     }
 
     @Override
-    public w7.n_2 e(Object response) {
+    public com.google.android.gms.tasks.Task e(Object response) {
         FirebaseMessaging thiz = (FirebaseMessaging) this.arg1;
         String senderId = (String) this.arg2;
         r7.l_2 tokenInfo = (r7.l_2) this.arg3;

@@ -20,6 +20,8 @@ import app.notice.DialogDismissListener;
 import app.notice.NoticeData;
 
 import com.google.android.gms.internal.measurement.b4_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 
@@ -43,7 +45,7 @@ import org.json.JSONObject;
  * Callbacks used by MainActivity; {@code mode} selects the behaviour.
  */
 public final class MainActivityCallback
-        implements w7.c_2, Response.Listener, Response.ErrorListener, i_2, ub.b_2 {
+        implements OnCompleteListener<String>, Response.Listener, Response.ErrorListener, i_2, ub.b_2 {
 
     /**
      * Selects the branch in every callback. Values used here: 1 updates only the badge, 2 fills
@@ -363,12 +365,12 @@ public final class MainActivityCallback
     // FCM token task completed: upload the token if it changed
     // =========================================================================
     @Override
-    public void i(w7.n_2 task) {
+    public void onComplete(Task<String> task) {
         String language = MainActivity.currentLanguage;
         // A failed token task does nothing. Nothing is stored, so the next successful task tries
         // again.
-        if (task.j()) {
-            String token = (String) task.h();
+        if (task.isSuccessful()) {
+            String token = task.getResult();
             Context context = activity;
             // Mode 0 is MODE_PRIVATE. The logout handler clears this same file, which also clears
             // last_saved_token.

@@ -81,7 +81,7 @@ import androidx.core.view.ViewCompat;
 import sdk.FacebookSdkHelper;
 import sdk.IndexedListener;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.home.MainActivityCallback;
 import app.home.MainMenuListener;
@@ -298,9 +298,9 @@ public class MainActivity extends AppBaseActivity {
             messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
         // Fetch the messaging token on the messaging executor and report it once available
-        TaskCompletionSource tokenSource = new TaskCompletionSource();
+        TaskCompletionSource<String> tokenSource = new TaskCompletionSource<>();
         messaging.f.execute(new TaskRunnable(26, messaging, tokenSource));
-        tokenSource.task.addOnCompleteListener(new MainActivityCallback(this, 0));
+        tokenSource.getTask().addOnCompleteListener(new MainActivityCallback(this, 0));
 
         fetchSmmCount(new MainActivityCallback(this, 7));
 
