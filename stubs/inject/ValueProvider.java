@@ -1,4 +1,4 @@
-// Stand-in: the javax.inject-style Provider (get) used by Firebase components and Play's Dagger code, under an invented name.
+// Stand-in: the javax.inject-style Provider (get) used by Firebase components, under an invented name.
 package inject;
 
 public interface ValueProvider {

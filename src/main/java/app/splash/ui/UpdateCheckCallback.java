@@ -1,7 +1,6 @@
 package app.splash.ui;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
@@ -13,37 +12,25 @@ import android.widget.TextView;
 import app.earning.ActionClickListener;
 import app.historyui.HistoryClickListener;
 
-import appupdate.UpdateComponent;
-import appupdate.UpdateComponentHolder;
-import appupdate.UpdateManager;
-import appupdate.UpdateModule;
-import appupdate.UpdateRequestRunnable;
-import appupdate.UpdateService;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import com.lanlenix.smm_work.R;
 import com.lanlenix.smm_work.Splash.SplashScreen;
 
 import guard.GuardedTask;
 
-import installerror.UpdateException;
-
 import java.util.Objects;
+import java.util.concurrent.Executor;
 
 import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-import playcore.Logger;
-import playcore.ServiceConnectionManager;
-
 import runtime.RuntimeContext;
-import runtime.TaskExecutor;
-
-import taskutil.TaskFactory;
-
-import tasks.PendingTask;
-import tasks.TaskExecutors;
-import tasks.TaskSource;
 
 import upload.Uploader;
 
@@ -140,52 +127,14 @@ public final class UpdateCheckCallback implements Response.Listener, GuardedTask
                     e.printStackTrace();
                 }
             } else {
-                Context context = splashScreen;
-                UpdateComponent appUpdateManager;
-                // One UpdateComponent is shared through a static field and created under the class
-                // lock. The application context is preferred so the shared object does not hold
-                // the activity.
-                synchronized (UpdateComponentHolder.class) {
-                    if (UpdateComponentHolder.component == null) {
-                        Context applicationContext = context.getApplicationContext();
-                        if (applicationContext != null) {
-                            context = applicationContext;
-                        }
-                        UpdateComponentHolder.component = new UpdateComponent(new UpdateModule(context, 0));
-                    }
-                    appUpdateManager = UpdateComponentHolder.component;
-                }
-                UpdateManager manager = (UpdateManager) appUpdateManager.managerProvider.get();
-                UpdateService service = manager.service;
-                String packageName = manager.context.getPackageName();
-
-                Logger logger = UpdateService.logger;
-                ServiceConnectionManager connection = service.connection;
-                PendingTask task;
-                // Without a service connection, a failed task with code -9 is returned, and the
-                // error is logged only when error-level logging is enabled for the tag.
-                if (connection == null) {
-                    Object[] args = {-9};
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", Logger.format(logger.prefix, "onError(%d)", args));
-                    }
-                    task = TaskFactory.failed(new UpdateException(-9));
-                } else {
-                    logger.log("requestUpdateInfo(%s)", packageName);
-                    // The request is posted to the connection's handler, and its result arrives
-                    // through source.task.
-                    TaskSource source = new TaskSource();
-                    UpdateRequestRunnable request = new UpdateRequestRunnable(service, source, packageName, source);
-                    UpdateRequestRunnable task2 = new UpdateRequestRunnable(connection, source, source, request);
-                    connection.handler().post(task2);
-                    task = source.task;
-                }
+                AppUpdateManager manager = AppUpdateManagerFactory.create(splashScreen);
+                Task<AppUpdateInfo> task = manager.getAppUpdateInfo();
                 // Success and failure both reach an UpdateInfoListener. Only the success listener
                 // receives the manager.
                 UpdateInfoListener listener = new UpdateInfoListener(splashScreen, manager);
-                TaskExecutor executor = TaskExecutors.defaultExecutor;
-                task.addSuccessListener(executor, listener);
-                task.addFailureListener(executor, new UpdateInfoListener(splashScreen));
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(executor, listener);
+                task.addOnFailureListener(executor, new UpdateInfoListener(splashScreen));
             }
         } else {
             splashScreen.goToNextScreen();

@@ -2,11 +2,10 @@ package app.splash.ui;
 
 import android.content.IntentSender;
 
-import appupdate.UpdateManager;
-
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.lanlenix.smm_work.Splash.SplashScreen;
@@ -16,11 +15,11 @@ import com.lanlenix.smm_work.Splash.SplashScreen;
  * starts (its result arrives in SplashScreen.onActivityResult, request code 1); in every other
  * case, including a failed check, the splash moves on.
  */
-public final class UpdateInfoListener implements OnSuccessListener<Object>, OnFailureListener {
+public final class UpdateInfoListener implements OnSuccessListener<AppUpdateInfo>, OnFailureListener {
     public final SplashScreen splashScreen;
-    public final UpdateManager manager;
+    public final AppUpdateManager manager;
 
-    public UpdateInfoListener(SplashScreen splashScreen, UpdateManager manager) {
+    public UpdateInfoListener(SplashScreen splashScreen, AppUpdateManager manager) {
         this.splashScreen = splashScreen;
         this.manager = manager;
     }
@@ -30,8 +29,7 @@ public final class UpdateInfoListener implements OnSuccessListener<Object>, OnFa
     }
 
     @Override
-    public void onSuccess(Object result) {
-        AppUpdateInfo info = (AppUpdateInfo) result;
+    public void onSuccess(AppUpdateInfo info) {
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
