@@ -14,7 +14,7 @@ import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listeners.NetworkCallback;
+import com.hbb20.CountryCodePicker;
 
 /**
  * Behaviour is chosen by type: 0 is the password-change reply, 1 its network error, 2 the
@@ -22,7 +22,7 @@ import listeners.NetworkCallback;
  * type 5 is the error listener of the profile fetch. onResponse treats every type except 0 as an
  * update reply.
  */
-public final class ProfileResponseListener implements Response.Listener<String>, Response.ErrorListener, NetworkCallback {
+public final class ProfileResponseListener implements Response.Listener<String>, Response.ErrorListener, CountryCodePicker.OnCountryChangeListener {
     public final ProfileFragment fragment; // Holds the reference to the ProfileFragment
     public final int type; // Holds the type of response (e.g., 0 for password change, 1 for network error, etc.)
 
