@@ -25,7 +25,7 @@ import androidx.activity.EdgeToEdge;
 
 import com.android.volley.toolbox.Volley;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 
@@ -45,7 +45,7 @@ import ui.SystemBarsInsetsListener;
  * Shows income for one period, chosen by the "date" extra, for the "refer_code" extra.
  * Swipe-to-refresh reuses the two values captured in onCreate.
  */
-public class DateWiseIncomeActivity extends j {
+public class DateWiseIncomeActivity extends AppCompatActivity {
 
     public TextView titleText, dateRangeText, amountText, breakdownText;
     public LottieAnimationView loadingAnimation;

@@ -29,7 +29,7 @@ import androidx.activity.EdgeToEdge;
 
 import com.android.volley.toolbox.Volley;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 
@@ -49,7 +49,7 @@ import ui.SystemBarsInsetsListener;
  * Earnings hub. It shows the stored earned amount and reloads the summary by mobile number on
  * every resume. Each card and button gets an EranClickListener with its own code.
  */
-public class EranActivity extends j {
+public class EranActivity extends AppCompatActivity {
 
     public LinearLayout addBalanceButton, withdrawBalanceButton;
 

@@ -37,7 +37,7 @@ import d8.l_2;
 
 import com.android.volley.toolbox.Volley;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -61,7 +61,7 @@ import ui.SystemBarsInsetsListener;
  * Paged transaction history for the "refer_code" extra, optionally filtered by transaction type. A
  * non-empty bonus_from switches to the bonus history endpoint.
  */
-public class EranHistoryActivity extends j {
+public class EranHistoryActivity extends AppCompatActivity {
 
     public ImageView backButton, refreshButton, searchButton;
 

@@ -19,7 +19,7 @@ import androidx.activity.EdgeToEdge;
 
 import app.dispatch.ClickDispatcher;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import insets.InsetsListener;
 
@@ -29,7 +29,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.fragments.ConfigurableWebViewClient;
 
-public class LegalPolicyActivity extends j {
+public class LegalPolicyActivity extends AppCompatActivity {
 
     public ImageView backButton;
     public LottieAnimationView loadingAnimation;

@@ -28,7 +28,7 @@ import androidx.activity.EdgeToEdge;
 
 import insets.InsetsListener;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -37,7 +37,7 @@ import androidx.core.view.ViewCompat;
 /**
  * Onboarding pager that loads with the language stored under "Selected_Language".
  */
-public class OnboardingActivity extends j {
+public class OnboardingActivity extends AppCompatActivity {
 
     public static String selectedLanguage;
 

@@ -29,7 +29,7 @@ import com.android.volley.toolbox.Volley;
 
 import insets.InsetsListener;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -41,7 +41,7 @@ import androidx.core.view.WindowCompat;
 /**
  * Splash screen that animates the logo and background and checks the app version on every resume.
  */
-public class SplashScreen extends j {
+public class SplashScreen extends AppCompatActivity {
     /**
      * Created with the activity, so delayed tasks run on the main thread. Pending tasks are
      * cleared in onDestroy.

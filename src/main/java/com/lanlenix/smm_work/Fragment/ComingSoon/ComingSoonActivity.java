@@ -15,7 +15,7 @@ import androidx.activity.EdgeToEdge;
 
 import app.dispatch.ClickDispatcher;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import insets.InsetsListener;
 
@@ -23,7 +23,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-public class ComingSoonActivity extends j {
+public class ComingSoonActivity extends AppCompatActivity {
 
     public TextView titleView;
     public ImageView backButton;

@@ -26,7 +26,7 @@ import app.smm.detail.SmmResponseListener;
 
 import com.android.volley.toolbox.Volley;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import insets.InsetsListener;
 
@@ -45,7 +45,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-public class SmmDetailActivity extends j {
+public class SmmDetailActivity extends AppCompatActivity {
 
 
     public View loadingView;

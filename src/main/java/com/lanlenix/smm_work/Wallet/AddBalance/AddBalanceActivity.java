@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch3.MultiEventHandler;
 
@@ -42,7 +42,7 @@ import watchers.AmountTextWatcher;
  * handling goes through AddBalanceClickListener, where the integer picks the action (0 back, 1
  * history, 2 add credit, 3 and 4 switch sections, 5 exchange).
  */
-public class AddBalanceActivity extends BaseCompatActivity {
+public class AddBalanceActivity extends AppCompatActivity {
 
     public ImageView backButton, historyButton;
     public TextView dateView, amountWillAddView;

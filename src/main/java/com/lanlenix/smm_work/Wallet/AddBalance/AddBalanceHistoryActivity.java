@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.lanlenix.smm_work.R;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch3.MultiEventHandler;
 
@@ -53,7 +53,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
  * Lists add-credit-balance history for the refer code passed in the intent, with search and
  * refresh handled by HistoryClickListener actions 0 to 2.
  */
-public class AddBalanceHistoryActivity extends BaseCompatActivity {
+public class AddBalanceHistoryActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE;
 

@@ -15,7 +15,7 @@ import backpress.BackPressCallback;
 
 import com.lanlenix.smm_work.R;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch3.MultiEventHandler;
 
@@ -31,7 +31,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 /**
  * Shows the payment page from the "paymentUrl" extra and closes at once when the extra is absent.
  */
-public class PaymentWebViewActivity extends BaseCompatActivity {
+public class PaymentWebViewActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE;
 
@@ -109,6 +109,6 @@ public class PaymentWebViewActivity extends BaseCompatActivity {
 
         // Registered with this activity as lifecycle owner, so the callback is removed when the
         // activity is destroyed.
-        getBackDispatcher().addCallback(this, new BackPressCallback(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 2));
     }
 }

@@ -29,7 +29,7 @@ import com.android.volley.toolbox.Volley;
 
 import insets.InsetsListener;
 
-import i.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.historyui.HistoryClickListener;
 import app.historyui.HistoryNavListener;
@@ -48,7 +48,7 @@ import androidx.core.view.WindowCompat;
  * Paged history list of social marketing entries. Each request asks for 20 rows of the current
  * page, filtered by tag, status and search text.
  */
-public class SocialMarketingHistoryActivity extends j {
+public class SocialMarketingHistoryActivity extends AppCompatActivity {
     public static final int DEFAULT_OFFSET = 0;
     public LottieAnimationView loadingAnimation;
     public RecyclerView recyclerView;
