@@ -37,8 +37,7 @@ import d8.l_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.f_2;
-import i.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -103,9 +102,9 @@ public final class MainMenuListener implements View.OnClickListener {
                 activity.homeTab.setOnClickListener(new MainMenuListener(activity, 4));
                 activity.earnTab.setOnClickListener(new MainMenuListener(activity, 5));
                 activity.moreTab.setOnClickListener(new MainMenuListener(activity, 6));
-                f_2 builder = new f_2(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setView(layout);
-                g_2 dialog = builder.create();
+                AlertDialog dialog = builder.create();
                 Window window = dialog.getWindow();
                 if (window != null) {
                     window.getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -119,7 +118,7 @@ public final class MainMenuListener implements View.OnClickListener {
             // --- mode 1 – show the logged-in devices ---
             case 1: {
                 String language = MainActivity.currentLanguage;
-                f_2 builder = new f_2(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("Logged-in Devices");
                 View layout = LayoutInflater.from(activity).inflate(R.layout.dialog_device_list, null);
                 RecyclerView deviceList = layout.findViewById(R.id.recyclerViewDevices);
@@ -142,9 +141,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 deviceList.setAdapter(adapter);
                 builder.setView(layout);
                 DialogCloseListener closeListener = new DialogCloseListener(2);
-                i.b_2 params = builder.a;
-                params.i = "Close";
-                params.j = closeListener;
+                builder.setPositiveButton("Close", closeListener);
                 builder.create().show();
                 ServiceContext shownAdapter = adapterHolder[0];
                 ArrayList devices = MainActivity.menuItems;

@@ -9,7 +9,7 @@ import api.ApiUrls;
 import com.lanlenix.smm_work.R;
 import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawActivity;
 
-import dialog.BuiltDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import errors.ErrorReporter;
 
@@ -25,13 +25,13 @@ import com.android.volley.DefaultRetryPolicy;
 
 public final class ConfirmWithdrawListener implements View.OnClickListener {
     public final WithdrawActivity activity;
-    public final BuiltDialog dialog;
+    public final AlertDialog dialog;
     public final String method;
     public final String number;
     public final String amount;
     public final String referCode;
 
-    public ConfirmWithdrawListener(WithdrawActivity activity, BuiltDialog dialog, String method, String number, String amount, String referCode) {
+    public ConfirmWithdrawListener(WithdrawActivity activity, AlertDialog dialog, String method, String number, String amount, String referCode) {
         this.activity = activity;
         this.dialog = dialog;
         this.method = method;

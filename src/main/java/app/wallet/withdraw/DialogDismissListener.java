@@ -5,16 +5,16 @@ import android.view.View;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawActivity;
 
-import dialog.BuiltDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Every action value ends in dismissing the dialog; the code only picks which branch runs.
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int action;
-    public final BuiltDialog dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(BuiltDialog dialog, int action) {
+    public DialogDismissListener(AlertDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }

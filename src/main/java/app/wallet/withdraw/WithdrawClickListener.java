@@ -11,8 +11,7 @@ import com.lanlenix.smm_work.R;
 import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawActivity;
 import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawHistoryActivity;
 
-import dialog.BuiltDialog;
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 public final class WithdrawClickListener implements View.OnClickListener {
     public final int action;
@@ -102,10 +101,10 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     dMethod.setText(method);
                     dNumber.setText(number);
 
-                    DialogBuilder builder = new DialogBuilder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setView(dialogView);
 
-                    BuiltDialog dialog = builder.create();
+                    AlertDialog dialog = builder.create();
 
                     Window window = dialog.getWindow();
                     if (window != null) window.getAttributes().windowAnimations = R.style.DialogAnimation;

@@ -55,8 +55,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import contracts.PermissionContract;
 
 import compat.AppBaseActivity;
-import compat.AlertDialogBuilder;
-import compat.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 import com.android.volley.DefaultRetryPolicy;
 
@@ -276,13 +275,10 @@ public class MainActivity extends AppBaseActivity {
 
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     // Explain why the notification permission is needed
-                    AlertDialogBuilder builder = new AlertDialogBuilder(this).setTitle("Notification Permission");
-                    AlertParams params = builder.params;
-                    params.message = "If you didn't give notification permission you will not be get our updates!";
-                    params.positiveButtonText = "Okay";
-                    params.positiveButtonListener = new DialogClickListener(2, this);
-                    params.negativeButtonText = "No Thanks";
-                    params.negativeButtonListener = new DismissClickListener(1);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("Notification Permission");
+                    builder.setMessage("If you didn't give notification permission you will not be get our updates!");
+                    builder.setPositiveButton("Okay", new DialogClickListener(2, this));
+                    builder.setNegativeButton("No Thanks", new DismissClickListener(1));
                     builder.create().show();
                 } else {
                     // Directly ask for the permission.
@@ -560,7 +556,7 @@ public class MainActivity extends AppBaseActivity {
         exitButton.setOnClickListener(new MainMenuListener(this ,2));
         rateButton.setOnClickListener(new MainMenuListener(this, 3));
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(dialogView);
         Dialog dialog = builder.create();
 

@@ -107,7 +107,7 @@ public class WithdrawActivity extends AppCompatActivity {
         // Back press and outside taps do not close it, which leaves the OK button's listener as
         // the way out.
         dialog.setCancelable(false);
-        btnOkay.setOnClickListener(new DialogDismissListener(new dialog.BuiltDialog(dialog), 0));
+        btnOkay.setOnClickListener(new DialogDismissListener(dialog, 0));
 
         dialog.show();
     }
