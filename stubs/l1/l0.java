@@ -1,4 +1,4 @@
-// Stand-in: androidx.fragment.app.FragmentManager under its obfuscated name, wrapping the activity's real manager.
+// Stand-in: androidx.fragment.app.FragmentManager under its obfuscated name, wrapping the activity's real manager; only unreachable code uses it.
 package l1;
 
 import android.util.Log;
@@ -42,10 +42,5 @@ public class l0 {
     /** popBackStackImmediate(). */
     public final boolean P() {
         return manager.popBackStackImmediate();
-    }
-
-    /** findFragmentById(id). */
-    public final u_2 B(int id) {
-        return (u_2) manager.findFragmentById(id);
     }
 }

@@ -34,7 +34,7 @@ public class ResultCallback implements ActivityResultCallback<ActivityResult> {
         }
         ProfileFragment fragment = (ProfileFragment) owner;
         Uri uri = result.getData().getData();
-        try (InputStream in = fragment.getHostActivity().getContentResolver().openInputStream(uri)) {
+        try (InputStream in = fragment.requireActivity().getContentResolver().openInputStream(uri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             if (bitmap != null) {
                 fragment.profileImage.setImageBitmap(bitmap);

@@ -1,9 +1,9 @@
 package verify;
 
-import l1.u_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Fragment of the account verification step; only its host-activity access is used.
  */
-public class VerifyFragment extends u_2 {
+public class VerifyFragment extends Fragment {
 }

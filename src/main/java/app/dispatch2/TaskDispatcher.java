@@ -189,7 +189,7 @@ public final class TaskDispatcher
                         if (profileFragment.savedReferCode.isEmpty()) {
                             profileFragment.profileImage.setImageResource(R.drawable.logo);
                         } else {
-                            FragmentActivity activity = profileFragment.K();
+                            FragmentActivity activity = profileFragment.requireActivity();
                             com.bumptech.glide.Glide.with(activity).load(profileFragment.savedReferCode)
                                     .into(new ProfileImageTarget(profileFragment));
                         }

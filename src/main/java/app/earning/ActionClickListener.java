@@ -37,7 +37,7 @@ import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawHistoryActivity;
 import services.ServiceSelection;
 import app.notice.DialogDismissListener;
 import app.notice.NoticeData;
-import l1.u_2;
+import androidx.fragment.app.Fragment;
 import verify.VerifyFragment;
 
 import java.util.Objects;
@@ -225,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Read before clear() so the code can still be sent. apply() then removes every
                 // key in this preferences file.
                 String referCode = preferences.getString("refer_code", "");
-                MainActivity.sendReferCode(profileFragment.K(), referCode);
+                MainActivity.sendReferCode(profileFragment.requireActivity(), referCode);
                 editor.clear();
                 editor.apply();
 
@@ -233,23 +233,23 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The host activity is finished after the login screen starts, so back does not
                 // return here.
-                Intent loginIntent = new Intent(profileFragment.K(), LoginActivity.class);
-                profileFragment.Q(loginIntent);
-                profileFragment.K().finish();
+                Intent loginIntent = new Intent(profileFragment.requireActivity(), LoginActivity.class);
+                profileFragment.startActivity(loginIntent);
+                profileFragment.requireActivity().finish();
 
                 return;
             }
             case 6: {
-                u_2 fragmentRef = (VerifyFragment) first;
+                Fragment fragmentRef = (VerifyFragment) first;
                 Dialog dialogRef = (Dialog) second;
                 // Dismissed before the activity finishes, so the dialog is not left attached to a
                 // finishing window.
                 dialogRef.dismiss();
 
-                Intent intent = new Intent(fragmentRef.K(), MainActivity.class);
+                Intent intent = new Intent(fragmentRef.requireActivity(), MainActivity.class);
                 intent.putExtra("from", "verify");
-                fragmentRef.K().startActivity(intent);
-                fragmentRef.K().finish();
+                fragmentRef.requireActivity().startActivity(intent);
+                fragmentRef.requireActivity().finish();
 
                 return;
             }

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import com.lanlenix.smm_work.Earning.EranActivity;
 import com.lanlenix.smm_work.R;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Wallet tab: its card opens the earnings summary.
  */
-public class EarnFragment extends BaseFragment {
+public class EarnFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

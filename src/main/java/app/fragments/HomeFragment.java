@@ -13,7 +13,7 @@ import app.dispatch.ServiceContext;
 
 import com.lanlenix.smm_work.R;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import services.ServiceSelection;
  * Home tab: a grid of the services. A tile opens the service's order screen with the user's
  * refer code (ActionClickListener kind 1).
  */
-public class HomeFragment extends BaseFragment {
+public class HomeFragment extends Fragment {
     public String referCode;
     public RecyclerView servicesView;
 

@@ -10,13 +10,13 @@ import android.webkit.WebView;
 import com.lanlenix.smm_work.Fragment.LegalPolicyActivity;
 import com.lanlenix.smm_work.R;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Help-center tab: the help page in a web view, and links to the privacy policy and legal
  * compliance pages. Back goes back in the page history first (MainActivity's back handling reads webView).
  */
-public class MoreFragment extends BaseFragment {
+public class MoreFragment extends Fragment {
     public WebView webView;
     public View loadingAnimation;
 

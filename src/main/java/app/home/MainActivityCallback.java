@@ -27,7 +27,8 @@ import com.lanlenix.smm_work.R;
 
 import java.util.Objects;
 
-import l1.l0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -190,26 +191,26 @@ public final class MainActivityCallback
                     .into(main.profileImage);
             MainActivity.myCourseButton.setVisibility(View.GONE);
             // Add the fragment to frameLayout and commit
-            l0 manager = main.k();
-            l1.a_2 transaction = new l1.a_2(manager);
-            transaction.f(R.id.frameLayout, new HomeFragment(), null, 1);
-            transaction.d(false);
+            FragmentManager manager = main.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.frameLayout, new HomeFragment(), null);
+            transaction.commit();
         } else if (main.bottomNavBar.getSelectedItemId() == R.id.earn) {
             main.welcomeText.setText(R.string.wallet);
             MainActivity.nameText.setText("Get Earn Summary");
             MainActivity.myCourseButton.setVisibility(View.GONE);
-            l0 manager = main.k();
-            l1.a_2 transaction = new l1.a_2(manager);
-            transaction.f(R.id.frameLayout, new EarnFragment(), null, 1);
-            transaction.d(false);
+            FragmentManager manager = main.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.frameLayout, new EarnFragment(), null);
+            transaction.commit();
         } else if (main.bottomNavBar.getSelectedItemId() == R.id.more) {
             main.welcomeText.setText(R.string.help_center);
             MainActivity.nameText.setText(R.string.get_help_here);
             MainActivity.myCourseButton.setVisibility(View.GONE);
-            l0 manager = main.k();
-            l1.a_2 transaction = new l1.a_2(manager);
-            transaction.f(R.id.frameLayout, new MoreFragment(), null, 1);
-            transaction.d(false);
+            FragmentManager manager = main.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.frameLayout, new MoreFragment(), null);
+            transaction.commit();
         }
         // Mode 1 makes showNotice update only the badge, so a pull-to-refresh never reopens the
         // top-notice dialog.
@@ -233,26 +234,26 @@ public final class MainActivityCallback
                     .load(MainActivity.profileImageUrl)
                     .into(main.profileImage);
             MainActivity.myCourseButton.setVisibility(View.GONE);
-            l0 manager = main.k();
-            l1.a_2 transaction = new l1.a_2(manager);
-            transaction.f(R.id.frameLayout, new HomeFragment(), null, 1);
-            transaction.d(false);
+            FragmentManager manager = main.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.frameLayout, new HomeFragment(), null);
+            transaction.commit();
         } else if (itemId == R.id.earn) {
             main.welcomeText.setText(R.string.wallet);
             MainActivity.nameText.setText("Get Earn Summary");
             MainActivity.myCourseButton.setVisibility(View.GONE);
-            l0 manager = main.k();
-            l1.a_2 transaction = new l1.a_2(manager);
-            transaction.f(R.id.frameLayout, new EarnFragment(), null, 1);
-            transaction.d(false);
+            FragmentManager manager = main.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.frameLayout, new EarnFragment(), null);
+            transaction.commit();
         } else if (itemId == R.id.more) {
             main.welcomeText.setText(R.string.help_center);
             MainActivity.nameText.setText(R.string.get_help_here);
             MainActivity.myCourseButton.setVisibility(View.GONE);
-            l0 manager = main.k();
-            l1.a_2 transaction = new l1.a_2(manager);
-            transaction.f(R.id.frameLayout, new MoreFragment(), null, 1);
-            transaction.d(false);
+            FragmentManager manager = main.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.frameLayout, new MoreFragment(), null);
+            transaction.commit();
         } else {
             String language = MainActivity.currentLanguage;
         }

@@ -18,7 +18,7 @@ import d.e0_2;
 import d.h0_2;
 
 import l1.l0;
-import l1.u_2;
+import androidx.fragment.app.Fragment;
 
 import qf.s_2;
 
@@ -96,7 +96,7 @@ public abstract class BackPressCallback {
                             break;
                         default:
                             MainActivity acitvity = (MainActivity) entry.e;
-                            u_2 fragmentById = acitvity.k().B(R.id.frameLayout);
+                            Fragment fragmentById = acitvity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
                             // Only a MoreFragment whose web view can go back handles the press
                             // itself. Every other case asks before exiting.
                             if ((!(fragmentById instanceof MoreFragment)) ||

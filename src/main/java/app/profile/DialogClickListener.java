@@ -35,18 +35,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ProfileFragment fragment = (ProfileFragment) target;
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("mailto:help@support.example"));
-                List<ResolveInfo> activities = fragment.getHostActivity().getPackageManager().queryIntentActivities(intent, 0);
+                List<ResolveInfo> activities = fragment.requireActivity().getPackageManager().queryIntentActivities(intent, 0);
                 // The first handler whose package name contains the given string gets the mail
                 // directly. With no match, the user picks from a chooser.
                 for (ResolveInfo resolveInfo : activities) {
                     if (resolveInfo.activityInfo.packageName.contains("com.google.android.gm")) {
                         intent.setPackage(resolveInfo.activityInfo.packageName);
-                        fragment.startIntent(intent);
+                        fragment.startActivity(intent);
                         return;
                     }
                 }
                 Intent emailIntent = Intent.createChooser(intent, "Choose an Email client");
-                fragment.startIntent(emailIntent);
+                fragment.startActivity(emailIntent);
                 intent.setType("message/rfc822");
             }
 

@@ -44,14 +44,14 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 0 -> {
                 // The picker opens at today. The chosen date is handled by DateSetListener.
                 Calendar today = Calendar.getInstance();
-                DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.getHostActivity(), new DateSetListener(1, fragment), today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)); // Opens a date picker dialog
+                DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.requireActivity(), new DateSetListener(1, fragment), today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)); // Opens a date picker dialog
                 datePickerDialog.show(); // Shows the date picker dialog
             }
 
             // Case 1 handles the image picker dialog for the profile picture
             case 1 -> {
                 // Create a new ImagePicker instance associated with the host activity
-                ImagePicker imagePicker = new ImagePicker(fragment.getHostActivity());
+                ImagePicker imagePicker = new ImagePicker(fragment.requireActivity());
 
                 // Set the maximum file size for the image to 1 MB (1024 * 1024 bytes)
                 imagePicker.maxFileSize = 1024 * 1024L;
@@ -65,7 +65,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
 
             // Case 2 handles the account deletion confirmation dialog
-            case 2 -> new AlertDialog.Builder(fragment.getHostActivity())
+            case 2 -> new AlertDialog.Builder(fragment.requireActivity())
                     .setTitle(R.string.account_deletion) // Sets the dialog title
                     .setMessage(R.string.account_delete_msg) // Sets the dialog message
                     .setPositiveButton(R.string.contact_us, new DialogClickListener(0, fragment)) // Sets positive button with contact action
@@ -100,7 +100,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     fragment.showToast("All fields are required!"); // Show an error if fields are empty
                 } else {
                     // Check if there are no changes in the fields compared to saved values
-                    if (name.equals(fragment.savedName) && dateOfBirth.equals(fragment.savedDateOfBirth) && address.equals(fragment.savedAddress) && country.equals(fragment.savedCountry) && gender.equals(fragment.savedGender) && profileImage.equals(fragment.getHostActivity().getSharedPreferences("UserDetails", Context.MODE_PRIVATE).getString("ProfileImage", ""))) {
+                    if (name.equals(fragment.savedName) && dateOfBirth.equals(fragment.savedDateOfBirth) && address.equals(fragment.savedAddress) && country.equals(fragment.savedCountry) && gender.equals(fragment.savedGender) && profileImage.equals(fragment.requireActivity().getSharedPreferences("UserDetails", Context.MODE_PRIVATE).getString("ProfileImage", ""))) {
                         fragment.showToast("No changes detected!"); // Show a message if no changes are detected
                     } else {
                         // Validate that the refer code is not empty
@@ -129,7 +129,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             }
 
                             // Initialize a request queue for the API call
-                            RequestQueue volleyRequestQueue = Volley.newRequestQueue(fragment.getHostActivity());
+                            RequestQueue volleyRequestQueue = Volley.newRequestQueue(fragment.requireActivity());
                             // ProfileResponseListener types 2 and 3 hide the animation again, on
                             // reply and on network error.
                             fragment.loadingAnimation.setVisibility(View.VISIBLE); // Show loading animation
@@ -183,7 +183,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             }
 
                             // Create a request queue for the API call
-                            RequestQueue volleyRequestQueue = Volley.newRequestQueue(fragment.getHostActivity());
+                            RequestQueue volleyRequestQueue = Volley.newRequestQueue(fragment.requireActivity());
                             // Types 0 and 1 hide the animation again. On success, type 0 also
                             // clears the stored user data and returns to login.
                             fragment.loadingAnimation.setVisibility(View.VISIBLE); // Show loading animation

@@ -25,7 +25,7 @@ import contracts.ImagePickContract;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import com.android.volley.toolbox.JsonObjectRequest;
 import messages.MessageBar;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Profile screen. It fetches the profile by the stored mobile number and wires the edit, password,
  * image, deletion and logout actions. Its public fields are read directly by the listener classes.
  */
-public class ProfileFragment extends BaseFragment {
+public class ProfileFragment extends Fragment {
     public LottieAnimationView loadingAnimation;
     public TextInputEditText currentPasswordField, newPasswordField, confirmPasswordField;
     public CardView updateProfileButton, changePasswordButton, appLogo;
@@ -58,7 +58,7 @@ public class ProfileFragment extends BaseFragment {
     /**
      * Registered as a field initializer, so it exists before onCreateView runs.
      */
-    public final ActivityResultLauncher imagePickerLauncher = registerForResult(new ResultCallback(21, this), new ImagePickContract(2));
+    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new ImagePickContract(2), new ResultCallback(21, this));
 
     /**
      * profileImage must hold a BitmapDrawable; a null or other drawable throws. The bitmap is
@@ -84,7 +84,7 @@ public class ProfileFragment extends BaseFragment {
 
         // Initialize the URL and RequestQueue for the API call
         String url = ApiUrls.resolve(ApiUrls.PROFILE_FETCH);
-        RequestQueue volleyRequestQueue = Volley.newRequestQueue(getHostActivity());
+        RequestQueue volleyRequestQueue = Volley.newRequestQueue(requireActivity());
 
         // Prepare the JSON object to be sent in the request body
         JSONObject jsonObject = new JSONObject();
@@ -113,7 +113,7 @@ public class ProfileFragment extends BaseFragment {
     }
 
     public final void showToast(String message){
-        MessageBar.make(rootView, message, -1).show();
+        MessageBar.make(getView(), message, -1).show();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ProfileFragment extends BaseFragment {
         maleButton = view.findViewById(R.id.radioMale);
         femaleButton = view.findViewById(R.id.radioFemale);
 
-        SharedPreferences sharedPreferences = getHostActivity().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
         mobileNumber = sharedPreferences.getString("mobile", "");
 
         // With no stored mobile number, nothing is fetched and the fields stay as inflated.

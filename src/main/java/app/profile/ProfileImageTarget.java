@@ -43,7 +43,7 @@ public final class ProfileImageTarget extends BaseTarget<Drawable> {
         fragment.profileImage.setImageDrawable(drawableResource);
 
         // Save the image to SharedPreferences
-        SharedPreferences sharedPreferences = fragment.getHostActivity().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = fragment.requireActivity().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         String profileImageBase64 = fragment.encodeProfileImage();

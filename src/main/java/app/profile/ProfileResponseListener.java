@@ -51,12 +51,12 @@ public final class ProfileResponseListener implements Response.Listener<String>,
                         fragment.showToast("Password changed successfully!"); // Show success message
 
                         // Get the stored refer code from shared preferences and pass it to MainActivity
-                        SharedPreferences sharedPreferences = fragment.getHostActivity().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
+                        SharedPreferences sharedPreferences = fragment.requireActivity().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         // This must be read before the clear below, because after apply the stored
                         // refer code is gone.
                         String referC = sharedPreferences.getString("refer_code", "");
-                        MainActivity.sendReferCode(fragment.getHostActivity(), referC);
+                        MainActivity.sendReferCode(fragment.requireActivity(), referC);
 
                         // Clear the stored user data in SharedPreferences
                         editor.clear();
@@ -65,8 +65,8 @@ public final class ProfileResponseListener implements Response.Listener<String>,
                         editor.apply();
 
                         // Start the login activity and finish the current activity
-                        fragment.startIntent(new Intent(fragment.getHostActivity(), LoginActivity.class));
-                        fragment.getHostActivity().finish();
+                        fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
+                        fragment.requireActivity().finish();
                     } else {
                         fragment.showToast(message); // Show error message if the password change failed
                     }

@@ -54,7 +54,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import contracts.PermissionContract;
 
-import compat.AppBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -66,9 +66,9 @@ import java.util.Locale;
 import com.android.volley.RequestQueue;
 
 import fragment.BackPressedCallback;
-import fragment.BaseFragment;
-import fragment.FragmentManagerImpl;
-import fragment.FragmentTransactionImpl;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import org.json.JSONObject;
 
@@ -111,7 +111,7 @@ import firebase.FirebaseApp;
 
 import dialogs.DismissClickListener;
 
-public class MainActivity extends AppBaseActivity {
+public class MainActivity extends AppCompatActivity {
 
     public ImageView moreTabIcon,homeTabIcon,earnTabIcon;
     public CircleImageView profileImage;
@@ -571,15 +571,15 @@ public class MainActivity extends AppBaseActivity {
         dialog.show();
     }
 
-    public final void loadFragment(BaseFragment fragment) {
-        FragmentManagerImpl supportFragmentManager = new FragmentManagerImpl(getSupportFragmentManager());
+    public final void loadFragment(Fragment fragment) {
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
 
 
-        FragmentTransactionImpl transaction = new FragmentTransactionImpl(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-        transaction.replace(R.id.frameLayout, fragment, null ,2);
+        transaction.replace(R.id.frameLayout, fragment, null);
         transaction.setReorderingAllowed(true);
-        transaction.d(false);
+        transaction.commit();
     }
 
     public final void deselectTab(LinearLayout tab, TextView label, ImageView icon) {
