@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row of the notification list. The views are looked up by RecyclerAdapter after construction.
  */
-public final class NotificationViewHolder extends ItemHolder {
+public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     public TextView tvTitle;
     public TextView tvBody;
     public TextView tvDate;

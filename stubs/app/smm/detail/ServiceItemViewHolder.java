@@ -4,9 +4,9 @@ package app.smm.detail;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import i2.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class ServiceItemViewHolder extends y0_2 {
+public class ServiceItemViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public TextView titleText;
     public TextView subtitleText;

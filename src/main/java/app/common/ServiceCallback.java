@@ -37,7 +37,7 @@ public final class ServiceCallback {
         ServiceContext adapter = holder[0];
         Context context = adapter.context;
         DeviceInfo device = (DeviceInfo) adapter.items.remove(position);
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         String url = ApiUrls.url(ApiUrls.REMOVE_DEVICE);
         JSONObject body = new JSONObject();

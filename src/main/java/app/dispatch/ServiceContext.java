@@ -12,8 +12,7 @@ import app.earning.ActionClickListener;
 
 import com.lanlenix.smm_work.R;
 
-import i2.y0_2;
-import i2.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -23,32 +22,32 @@ import services.ServiceSelection;
  * List adapter shared by the device list (callback is a ServiceCallback, items are DeviceInfo)
  * and the home service grid (callback is a ResponseCallback, items are ServiceSelection).
  */
-public final class ServiceContext extends z_2 {
+public final class ServiceContext extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList items;
     public Object callback;
 
     /** Row holder; the rows are read through itemView. */
-    public static final class RowHolder extends y0_2 {
+    public static final class RowHolder extends RecyclerView.ViewHolder {
         public RowHolder(View itemView) {
             super(itemView);
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final y0_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layout = callback instanceof ServiceCallback ? R.layout.item_device : R.layout.item_service_card;
         View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
         return new RowHolder(view);
     }
 
     @Override
-    public final void f(y0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View row = holder.itemView;
         Object item = items.get(position);
         if (callback instanceof ServiceCallback) {

@@ -252,7 +252,7 @@ public final class TaskDispatcher
                             withdrawHistoryActivity.historyList.add(withdrawRecord);
                             index++;
                         }
-                        withdrawHistoryActivity.historyAdapter.d();
+                        withdrawHistoryActivity.historyAdapter.notifyDataSetChanged();
                         withdrawHistoryActivity.updateCounts(filter, count, totalAmount);
                     } else {
                         Toast.makeText(withdrawHistoryActivity, jsonObject.getString("message"), 0).show();

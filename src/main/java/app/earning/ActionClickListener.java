@@ -146,8 +146,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean shouldMask = historyItem.type.contains("mail");
 
                 // mailVisible true means plain text is shown, and each click flips it along with
-                // the icon. HistoryAdapter.f resets it to false on every bind, so a reused row
-                // starts masked.
+                // the icon. HistoryAdapter.onBindViewHolder resets it to false on every bind, so a
+                // reused row starts masked.
                 if (isVisible) {
                     if (shouldMask) {
                         senderLabelView.setText(HistoryAdapter.maskEmail(forwardLabelStr));

@@ -19,8 +19,7 @@ import app.smm.detail.ServiceRecord;
 import app.wallet.addbalance.RecordViewHolder;
 import app.wallet.addbalance.TransactionRecord;
 
-import i2.y0_2;
-import i2.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -32,7 +31,7 @@ import java.util.Locale;
  * mode fixes the layout, holder type and item type for the adapter's lifetime: 0 Transaction, 1
  * ServiceRecord, 2 HistoryItem, anything else TransactionRecord. items must hold only that type.
  */
-public final class HistoryAdapter extends z_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList items;
     public final int mode;
 
@@ -76,7 +75,7 @@ public final class HistoryAdapter extends z_2 {
     }
 
     /**
-     * items stays null here and must be set before a() or f() runs.
+     * items stays null here and must be set before getItemCount() or onBindViewHolder() runs.
      */
     public HistoryAdapter(int mode) {
         super();
@@ -84,7 +83,7 @@ public final class HistoryAdapter extends z_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int size;
         switch (this.mode) {
             case 0: {
@@ -102,7 +101,7 @@ public final class HistoryAdapter extends z_2 {
     }
 
     @Override
-    public final void f(y0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 TransactionViewHolder transactionViewHolder = (TransactionViewHolder) holder;
@@ -113,7 +112,7 @@ public final class HistoryAdapter extends z_2 {
                 TextView amount = transactionViewHolder.amount;
 
                 transactionId.setText(transaction.transactionId);
-                Context context = transactionViewHolder.a.getContext();
+                Context context = transactionViewHolder.itemView.getContext();
 
                 int colorId;
                 // The sign picks text and color. 12.5 gives "+ 12.5৳" in green, -3.0 gives "-
@@ -337,7 +336,7 @@ public final class HistoryAdapter extends z_2 {
 
                 TextView titleText = recordViewHolder.titleText;
                 TextView statusText = recordViewHolder.statusText;
-                View view = recordViewHolder.a;
+                View view = recordViewHolder.itemView;
                 titleText.setText(transactionRecord.reason);
 
                 TextView subtitleText = recordViewHolder.subtitleText;
@@ -409,7 +408,7 @@ public final class HistoryAdapter extends z_2 {
     }
 
     @Override
-    public final y0_2 g(ViewGroup root, int modeVal) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup root, int modeVal) {
         switch (this.mode) {
             case 0: {
                 View view = LayoutInflater.from(root.getContext()).inflate(R.layout.transaction_item, root, false);
@@ -445,7 +444,8 @@ public final class HistoryAdapter extends z_2 {
                 holder.card = view.findViewById(R.id.cardRoot);
                 holder.tagText = view.findViewById(R.id.tvTag);
                 // Field names do not match the view ids: usernameText is tvStatus, mailText is
-                // tvUsername, and so on one slot over. f relies on exactly these pairings.
+                // tvUsername, and so on one slot over. onBindViewHolder relies on exactly these
+                // pairings.
                 holder.usernameText = view.findViewById(R.id.tvStatus);
                 holder.mailText = view.findViewById(R.id.tvUsername);
                 holder.passwordText = view.findViewById(R.id.tvMail);

@@ -39,7 +39,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     // before the fetch.
                     activity.hasMoreData = false;
                     activity.transactions.clear();
-                    activity.adapter.d();
+                    activity.adapter.notifyDataSetChanged();
                     activity.fetchHistory(activity.page, str, "", type);
                 }
                 return;
@@ -52,7 +52,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     activity.searchText = search;
                     activity.hasMoreData = false;
                     activity.transactions.clear();
-                    activity.adapter.d();
+                    activity.adapter.notifyDataSetChanged();
                     activity.fetchHistory(activity.page, str2, search, "");
                 }
                 return;

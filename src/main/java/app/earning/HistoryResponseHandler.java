@@ -50,10 +50,10 @@ public final class HistoryResponseHandler implements Response.Listener, Response
                     transaction.bonusFrom = transactionObj.getString("bonus_from");
                     transaction.level = transactionObj.getInt("level");
                     // If a later element lacks a key, rows already added stay in the list but
-                    // adapter.d() is not called.
+                    // adapter.notifyDataSetChanged() is not called.
                     activity.transactions.add(transaction);
                 }
-                activity.adapter.d();
+                activity.adapter.notifyDataSetChanged();
             } else {
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, "Error: " + response2.getString("message"), 0).show();

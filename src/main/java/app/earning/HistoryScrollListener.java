@@ -5,13 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlenix.smm_work.Earning.EranHistoryActivity;
 
-import i2.l0;
-
 /**
  * mode 0 loads more history when the list is scrolled to the end. Any other mode recomputes
  * scrollbar thumb sizes and positions for i2.j.
  */
-public final class HistoryScrollListener extends l0 {
+public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
     public final int mode;
     public final Object target;
 
@@ -22,7 +20,7 @@ public final class HistoryScrollListener extends l0 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (mode) {
             case 0:
                 // Only downward scrolls can trigger a load.

@@ -30,7 +30,7 @@ import d.e0_2;
 
 import ea.s_2;
 
-import i2.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,7 +81,7 @@ public final class MultiCallback implements n2.i_2, Response.Listener, r6.b_2, w
             case 1: {
                 NotificationActivity act = (NotificationActivity) first;
                 List list = (List) second;
-                z_2 adapter = (RecyclerAdapter) third;
+                RecyclerView.Adapter adapter = (RecyclerAdapter) third;
                 JSONObject resp = (JSONObject) response;
                 try {
                     // The list is cleared before the status check, so a non-success or unreadable
@@ -108,7 +108,7 @@ public final class MultiCallback implements n2.i_2, Response.Listener, r6.b_2, w
                 } catch (Exception e) {
                 }
                 // The adapter is told on every path, since the list was cleared.
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 // The loader is hidden on every path, including parse failures.
                 act.loadingAnimation.setVisibility(View.GONE);
                 break;
@@ -143,7 +143,7 @@ public final class MultiCallback implements n2.i_2, Response.Listener, r6.b_2, w
             default: {
                 MainActivity act = (MainActivity) first;
                 List list = (List) second;
-                z_2 adapter = (ServiceContext) third;
+                RecyclerView.Adapter adapter = (ServiceContext) third;
                 JSONObject resp = (JSONObject) response;
                 MainActivity.emptyStateAnimation.setVisibility(View.GONE);
                 try {
@@ -172,7 +172,7 @@ public final class MultiCallback implements n2.i_2, Response.Listener, r6.b_2, w
                             MainActivity.emptyStateText.setVisibility(View.VISIBLE);
                             MainActivity.emptyStateAnimation.setVisibility(View.GONE);
                         }
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     } else {
                         MainActivity.emptyStateText.setVisibility(View.VISIBLE);
                         MainActivity.emptyStateAnimation.setVisibility(View.GONE);

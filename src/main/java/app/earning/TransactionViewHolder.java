@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import i2.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views are assigned by HistoryAdapter.g in mode 0, and every field is null until then.
+ * Views are assigned by HistoryAdapter.onCreateViewHolder in mode 0, and every field is null until
+ * then.
  */
-public final class TransactionViewHolder extends y0_2 {
+public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public TextView transactionId;
     public TextView transactionDate;
     public TextView transactionType;

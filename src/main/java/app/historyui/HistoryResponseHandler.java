@@ -64,7 +64,7 @@ public final class HistoryResponseHandler implements Response.Listener, Response
             activity.recyclerView.setVisibility(View.GONE);
         }
 
-        activity.adapter.d();
+        activity.adapter.notifyDataSetChanged();
         activity.prevButton.setEnabled(activity.page > 1);
         activity.nextButton.setEnabled(activity.page < activity.totalPages);
     }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import i2.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HistoryViewHolder extends y0_2 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public boolean mailVisible;
     public boolean passwordVisible;
     public boolean secondaryVisible;

@@ -27,13 +27,12 @@ import app.wallet.withdraw.WithdrawRecord;
 import notification.NoticeData;
 import notification.NotificationViewHolder;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for the onboarding pages (type 0), the notifications (type 1) and the withdraw history (type 2).
  */
-public final class RecyclerAdapter extends ItemAdapter {
+public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * type is fixed by the constructor and decides which casts every method performs. For type 1,
@@ -71,7 +70,7 @@ public final class RecyclerAdapter extends ItemAdapter {
      * @param position Current item position
      */
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             // Arrow cases never fall through, unlike the inner colon switches. Every bind
             // overwrites the activity's nextButton and step4Layout, so they always point at the
@@ -267,7 +266,7 @@ public final class RecyclerAdapter extends ItemAdapter {
      * @return ViewHolder instance
      */
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (type){
             case 0-> {
                 // For type 0, viewType equals the position (see getItemViewType), so each page

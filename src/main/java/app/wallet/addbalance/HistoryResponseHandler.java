@@ -57,7 +57,7 @@ public final class HistoryResponseHandler implements Response.Listener, Response
                 if (activity.historyItems.isEmpty()) {
                     x8.g_2.f(activity.historyList, "No data found", -1).g();
                 } else {
-                    activity.adapter.d();
+                    activity.adapter.notifyDataSetChanged();
                 }
             } else {
                 Toast.makeText(activity, "No data found", Toast.LENGTH_SHORT).show();

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import i2.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row views. The constructor assigns none of them, so they stay null until set.
  */
-public final class RecordViewHolder extends y0_2 {
+public final class RecordViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public TextView subtitleText;
     public TextView referText;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.ListItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null; the constructor does not look up the views, so they are set after
  * construction.
  */
-public final class HistoryViewHolder extends ListItemHolder {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public ImageView copyBtn;
     public TextView tvWithdrawId;
     public TextView tvComment;
