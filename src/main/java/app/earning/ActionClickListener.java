@@ -22,6 +22,7 @@ import app.splash.ui.RecyclerAdapter;
 import app.wallet.addbalance.TransactionRecord;
 import app.wallet.withdraw.WithdrawRecord;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lanlenix.smm_work.Earning.EranActivity;
 import com.lanlenix.smm_work.Earning.EranHistoryActivity;
 import com.lanlenix.smm_work.Fragment.ComingSoon.ComingSoonActivity;
@@ -129,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("refer_code", homeFragment.referCode);
                     context.startActivity(intent);
                 } else {
-                    x8.g_2.f(view, "Coming Soon...", -1).g();
+                    Snackbar.make(view, "Coming Soon...", -1).show();
                 }
 
                 return;

@@ -3,6 +3,7 @@ package app.earning;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lanlenix.smm_work.Earning.DateWiseIncomeActivity;
 import com.lanlenix.smm_work.Earning.EranActivity;
 import com.lanlenix.smm_work.Earning.EranHistoryActivity;
@@ -40,7 +41,7 @@ public final class EranClickListener implements View.OnClickListener {
                     act.startActivity(i);
                 } else {
                     String msg = "Try Again!";
-                    x8.g_2.f(view, msg, -1).g();
+                    Snackbar.make(view, msg, -1).show();
                 }
                 break;
             }
@@ -53,7 +54,7 @@ public final class EranClickListener implements View.OnClickListener {
                     act.startActivity(i);
                 } else {
                     String msg = "Try Again!";
-                    x8.g_2.f(view, msg, -1).g();
+                    Snackbar.make(view, msg, -1).show();
                 }
                 break;
             }
@@ -66,7 +67,7 @@ public final class EranClickListener implements View.OnClickListener {
                     act.startActivity(i);
                 } else {
                     String msg = "Try Again!";
-                    x8.g_2.f(view, msg, -1).g();
+                    Snackbar.make(view, msg, -1).show();
                 }
                 break;
             }
@@ -79,7 +80,7 @@ public final class EranClickListener implements View.OnClickListener {
                     act.startActivity(i);
                 } else {
                     String msg = "Try Again!";
-                    x8.g_2.f(view, msg, -1).g();
+                    Snackbar.make(view, msg, -1).show();
                 }
                 break;
             }
@@ -123,14 +124,14 @@ public final class EranClickListener implements View.OnClickListener {
                 String rc = act.referCode;
                 if (rc == null || rc.isEmpty()) {
                     String msg = "Try Again!";
-                    x8.g_2.f(view, msg, -1).g();
+                    Snackbar.make(view, msg, -1).show();
                     break;
                 }
                 String tt = act.transactionType;
                 // History also needs a non-empty transactionType.
                 if (tt == null || tt.isEmpty()) {
                     String msg = "Try Again!";
-                    x8.g_2.f(view, msg, -1).g();
+                    Snackbar.make(view, msg, -1).show();
                     break;
                 }
                 Intent i = new Intent(act, EranHistoryActivity.class);
@@ -151,7 +152,7 @@ public final class EranClickListener implements View.OnClickListener {
                     act.startActivity(i);
                 } else {
                     String msg = "Try Again!";
-                    x8.g_2.f(view, msg, -1).g();
+                    Snackbar.make(view, msg, -1).show();
                 }
                 break;
             }

@@ -33,7 +33,7 @@ import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 import com.lanlenix.smm_work.Splash.Firebase.NotificationActivity;
 
-import d8.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -251,7 +251,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 if (value == null || value.isEmpty()) return;
                 value = MainActivity.userToken;
                 if (value == null || value.isEmpty()) return;
-                l_2 sheet = new l_2(main);
+                BottomSheetDialog sheet = new BottomSheetDialog(main);
                 View content = main.getLayoutInflater().inflate(R.layout.bottom_sheet, null);
                 sheet.setContentView(content);
 

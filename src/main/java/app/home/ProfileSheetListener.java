@@ -10,7 +10,7 @@ import com.lanlenix.smm_work.R;
 import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
 import com.lanlenix.smm_work.User.ProfileTransaction.ProfileActivity;
 
-import d8.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler for the profile bottom sheet; {@code mode} selects the action.
@@ -23,9 +23,9 @@ public final class ProfileSheetListener implements View.OnClickListener {
      */
     public final int mode;
     public final MainActivity activity;
-    public final l_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public ProfileSheetListener(MainActivity activity, l_2 sheet, int mode) {
+    public ProfileSheetListener(MainActivity activity, BottomSheetDialog sheet, int mode) {
         this.mode     = mode;
         this.activity = activity;
         this.sheet    = sheet;

@@ -28,7 +28,7 @@ import com.android.volley.RequestQueue;
 import androidx.fragment.app.Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import com.android.volley.toolbox.JsonObjectRequest;
-import messages.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -113,7 +113,7 @@ public class ProfileFragment extends Fragment {
     }
 
     public final void showToast(String message){
-        MessageBar.make(getView(), message, -1).show();
+        Snackbar.make(getView(), message, -1).show();
     }
 
     @Override

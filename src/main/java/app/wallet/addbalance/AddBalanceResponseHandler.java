@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lanlenix.smm_work.Wallet.AddBalance.AddBalanceActivity;
 import com.lanlenix.smm_work.Wallet.AddBalance.PaymentWebViewActivity;
 
@@ -80,7 +81,7 @@ public final class AddBalanceResponseHandler implements Response.Listener, Respo
                     // parse error even when the status is success.
                     String message = jsonResponse.getString("message");
                     if (status.equals("success")) {
-                        x8.g_2.f(activity2.findViewById(android.R.id.content), message, 0).g();
+                        Snackbar.make(activity2.findViewById(android.R.id.content), message, 0).show();
                         String mainAmount = jsonResponse.getString("main_amount");
                         String creditAmount = jsonResponse.getString("credit_amount");
                         // Both balances are shown as the currency sign followed by the raw server

@@ -3,6 +3,7 @@ package app.wallet.addbalance;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lanlenix.smm_work.Wallet.AddBalance.AddBalanceHistoryActivity;
 
 import com.android.volley.Response;
@@ -55,7 +56,7 @@ public final class HistoryResponseHandler implements Response.Listener, Response
                 // This checks the whole list, not this batch, so an empty reply after earlier
                 // loads shows nothing new.
                 if (activity.historyItems.isEmpty()) {
-                    x8.g_2.f(activity.historyList, "No data found", -1).g();
+                    Snackbar.make(activity.historyList, "No data found", -1).show();
                 } else {
                     activity.adapter.notifyDataSetChanged();
                 }

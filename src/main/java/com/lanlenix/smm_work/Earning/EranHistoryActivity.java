@@ -33,7 +33,7 @@ import com.lanlenix.smm_work.R;
 
 import androidx.activity.EdgeToEdge;
 
-import d8.l_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.android.volley.toolbox.Volley;
 
@@ -115,7 +115,7 @@ public class EranHistoryActivity extends AppCompatActivity {
      * shows 25.5.
      */
     public static void showTransactionDialog(String bonusFrom, String bonusFromName, String createdAt, double amount, Transaction model, Context context, String transactionType) {
-        l_2 dialog = new l_2(context);
+        BottomSheetDialog dialog = new BottomSheetDialog(context);
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View sheetView = inflater.inflate(R.layout.bottom_sheet_transaction, null);
