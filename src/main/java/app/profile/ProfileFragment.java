@@ -21,7 +21,7 @@ import api.ApiUrls;
 import app.dispatch2.TaskDispatcher;
 import app.earning.ActionClickListener;
 import results.ResultCallback;
-import contracts.ImagePickContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -58,7 +58,7 @@ public class ProfileFragment extends Fragment {
     /**
      * Registered as a field initializer, so it exists before onCreateView runs.
      */
-    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new ImagePickContract(2), new ResultCallback(21, this));
+    public final ActivityResultLauncher imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(21, this));
 
     /**
      * profileImage must hold a BitmapDrawable; a null or other drawable throws. The bitmap is

@@ -3,7 +3,7 @@ package com.lanlenix.smm_work;
 import app.dispatch.TaskRunnable;
 
 import navigation.BackCallback;
-import navigation.BackInvokeCompat;
+import android.window.OnBackInvokedDispatcher;
 
 import android.Manifest;
 import android.app.Activity;
@@ -85,7 +85,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import app.home.MainActivityCallback;
 import app.home.MainMenuListener;
 import app.home.NoticeResponseHandler;
-import home.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.fragments.HomeFragment;
 import app.fragments.EarnFragment;
@@ -105,7 +105,7 @@ import com.android.volley.Request;
 import events.SdkInitializer;
 
 
-import permission.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import firebase.FirebaseApp;
 
@@ -215,8 +215,8 @@ public class MainActivity extends AppCompatActivity {
      * Registered as a field initializer so it exists before the activity is started, which
      * registerForActivityResult requires; registering later in the lifecycle would throw.
      */
-    public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) registerForActivityResult(
-            new ResultContract(0),
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(),
             new PermissionContract(1)
     );
 
@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity {
         // install and nothing is asked. The rationale check is true only after the user has
         // already denied once, so the explanation dialog appears on later launches, not the first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
 
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     // Explain why the notification permission is needed
@@ -382,7 +382,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            BackInvokeCompat.register(getOnBackInvokedDispatcher(), new BackCallback(5, this));
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new BackCallback(5, this));
 
         }
 

@@ -42,7 +42,7 @@ import com.android.volley.toolbox.Volley;
 import logging.Logger;
 
 import navigation.BackCallback;
-import navigation.BackDispatcherCompat;
+import android.window.OnBackInvokedDispatcher;
 
 import org.json.JSONObject;
 
@@ -190,7 +190,7 @@ public class LoginActivity extends AppCompatActivity {
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             // On API 33 and up, a second callback is registered on the platform
             // OnBackInvokedDispatcher in addition to the one above.
-            BackDispatcherCompat.registerCallback(getOnBackInvokedDispatcher(), new BackCallback(2, this));
+            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new BackCallback(2, this));
         }
 
     } /* end onCreate */

@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lanlenix.smm_work.Fragment.LegalPolicyActivity;
 import com.lanlenix.smm_work.R;
 
-import contracts.ImageContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.Calendar;
 
@@ -61,7 +61,7 @@ public class SignupActivity extends AppCompatActivity {
      */
     public SignupActivity() {
         ImagePickCallback callback = new ImagePickCallback(2, this);
-        imagePickerLauncher = registerForActivityResult(new ImageContract(27, this), callback);
+        imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback);
     }
 
     /**
