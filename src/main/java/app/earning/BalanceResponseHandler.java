@@ -2,6 +2,8 @@ package app.earning;
 
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.internal.measurement.b4_2;
@@ -13,9 +15,9 @@ import org.json.JSONObject;
 
 /**
  * Handles the balance request: onResponse() takes the parsed reply, onErrorResponse() takes a
- * request error, and b() runs activity.onResume() and ends the pull-to-refresh.
+ * request error, and onRefresh() runs activity.onResume() and ends the pull-to-refresh.
  */
-public final class BalanceResponseHandler implements Response.Listener, Response.ErrorListener, n2.i_2 {
+public final class BalanceResponseHandler implements Response.Listener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
     public final EranActivity activity;
 
     public BalanceResponseHandler(EranActivity activity) {
@@ -46,7 +48,7 @@ public final class BalanceResponseHandler implements Response.Listener, Response
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         activity.onResume();
         activity.swipeRefresh.setRefreshing(false);
     }

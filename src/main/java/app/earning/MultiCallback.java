@@ -31,6 +31,7 @@ import d.e0_2;
 import ea.s_2;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,7 +51,7 @@ import w4.g0_2;
 import w4.r_2;
 
 // Callback shared by several screens and the event store; kind selects what each method does.
-public final class MultiCallback implements n2.i_2, Response.Listener, r6.b_2, w7.e_2, q6.e_2, w7.g_2 {
+public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener, Response.Listener, r6.b_2, w7.e_2, q6.e_2, w7.g_2 {
     /**
      * Each kind reads these three objects with its own casts, so the constructor's argument order
      * must match the kind it is built for.
@@ -431,7 +432,7 @@ public final class MultiCallback implements n2.i_2, Response.Listener, r6.b_2, w
      * cleared in either case.
      */
     @Override
-    public void b() {
+    public void onRefresh() {
         Object third = this.arg3;
         Object second = this.arg2;
         Object first = this.arg1;

@@ -37,7 +37,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
-import n2.i_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Callbacks used by MainActivity; {@code mode} selects the behaviour.
  */
 public final class MainActivityCallback
-        implements OnCompleteListener<String>, Response.Listener, Response.ErrorListener, i_2, ub.b_2 {
+        implements OnCompleteListener<String>, Response.Listener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, ub.b_2 {
 
     /**
      * Selects the branch in every callback. Values used here: 1 updates only the badge, 2 fills
@@ -173,7 +173,7 @@ public final class MainActivityCallback
     // Swipe-refresh callback
     // =========================================================================
     @Override
-    public void b() {
+    public void onRefresh() {
         MainActivity main = activity;
         // The user is re-fetched only when a mobile number is stored. Otherwise the header is
         // rebuilt from the cached statics.
