@@ -7,12 +7,12 @@ import android.util.AttributeSet;
 import com.bumptech.glide.f_2;
 import com.lanlenix.smm_work.R;
 
-import widget.TintableCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Check box whose button can be tinted with colors taken from the theme's color attributes.
  */
-public final class MaterialCheckBox extends TintableCheckBox {
+public final class MaterialCheckBox extends AppCompatCheckBox {
 
   // Enabled and disabled, each checked and unchecked
   public static final int[][] tintStates =
