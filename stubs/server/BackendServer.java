@@ -186,7 +186,7 @@ public final class BackendServer {
                 return notices(false);
             case ApiUrls.USER_DETAILS:
             case ApiUrls.PROFILE_FETCH:
-            case ApiUrls.earningSummary: {
+            case ApiUrls.EARNING_SUMMARY: {
                 JSONObject user = byMobile(field(in, "mobile"));
                 return user == null ? fail("User not found") : ok().put("data", profile(user));
             }
@@ -246,10 +246,10 @@ public final class BackendServer {
                 }
                 user.put("password", field(in, "new_password"));
                 return ok("Password changed, please log in again");
-            case ApiUrls.earningHistory:
-            case ApiUrls.bonusHistory:
+            case ApiUrls.EARNING_HISTORY:
+            case ApiUrls.BONUS_HISTORY:
                 return earningHistory(in, refer);
-            case ApiUrls.dateWiseIncome:
+            case ApiUrls.DATE_WISE_INCOME:
                 return income(field(in, "date"), refer);
             case ApiUrls.SERVICE_STATUS_URL:
             case ApiUrls.SUBMIT_ORDER_URL:
@@ -411,7 +411,7 @@ public final class BackendServer {
     private JSONObject wallet(String endpoint, JSONObject in, JSONObject user, String refer) throws JSONException {
         double amount = parseDouble(field(in, "amount"));
         switch (endpoint) {
-            case ApiUrls.addCreditUrl: {
+            case ApiUrls.ADD_CREDIT: {
                 if (amount < 20) {
                     return fail("Minimum amount is 20");
                 }
@@ -419,7 +419,7 @@ public final class BackendServer {
                 payments.put(token, new JSONObject().put("refer_code", refer).put("amount", amount).put("paid", false));
                 return ok().put("payment_url", base() + "pay/" + token);
             }
-            case ApiUrls.exchangeUrl:
+            case ApiUrls.EXCHANGE:
                 if (amount < 20 || amount > user.getDouble("amount")) {
                     return fail("Invalid exchange amount");
                 }
@@ -427,7 +427,7 @@ public final class BackendServer {
                 list(balanceRecords, refer).add(0, record("exchange_balance", amount, "EX" + nextId++, user.getString("mobile")));
                 return ok("Balance exchanged").put("main_amount", money(user.getDouble("amount")))
                         .put("credit_amount", money(user.getDouble("credit_amount")));
-            case ApiUrls.addBalanceHistory: {
+            case ApiUrls.ADD_BALANCE_HISTORY: {
                 String search = field(in, "search_text");
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject r : list(balanceRecords, refer)) {
@@ -437,9 +437,9 @@ public final class BackendServer {
                 }
                 return rows.isEmpty() ? fail("No data found") : ok().put("records", new JSONArray(rows));
             }
-            case ApiUrls.withdrawPath:
+            case ApiUrls.WITHDRAW:
                 return withdraw(in, user, refer);
-            case ApiUrls.withdrawHistory: {
+            case ApiUrls.WITHDRAW_HISTORY: {
                 String status = field(in, "action");
                 String search = field(in, "search_text");
                 String type = field(in, "balance_type");

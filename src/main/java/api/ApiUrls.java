@@ -11,7 +11,7 @@ public final class ApiUrls {
     public static final String DEVICE_INFO = "device_info";
     public static final String FORGOT_PASSWORD = "forgot_password";
     public static final String RESET_PASSWORD = "reset_password";
-    /** Not named by the first commit: the OTP check of the password-reset flow (OtpVerificationActivity). */
+    /** The OTP check of the password-reset flow (OtpVerificationActivity). */
     public static final String VERIFY_OTP = "verify_otp";
     public static final String USER_DETAILS = "user_details";
     public static final String REGISTER_DEVICE = "register_device";
@@ -26,36 +26,20 @@ public final class ApiUrls {
     public static final String SERVICE_STATUS_URL = "service_status";
     public static final String SUBMIT_ORDER_URL = "submit_order";
     public static final String SOCIAL_HISTORY = "social_history";
-    public static final String earningSummary = "earning_summary";
-    public static final String earningHistory = "earning_history";
-    public static final String bonusHistory = "bonus_history";
-    public static final String dateWiseIncome = "date_wise_income";
-    public static final String addCreditUrl = "add_credit";
-    public static final String exchangeUrl = "exchange";
-    public static final String addBalanceHistory = "add_balance_history";
-    public static final String withdrawPath = "withdraw";
-    public static final String withdrawHistory = "withdraw_history";
+    public static final String EARNING_SUMMARY = "earning_summary";
+    public static final String EARNING_HISTORY = "earning_history";
+    public static final String BONUS_HISTORY = "bonus_history";
+    public static final String DATE_WISE_INCOME = "date_wise_income";
+    public static final String ADD_CREDIT = "add_credit";
+    public static final String EXCHANGE = "exchange";
+    public static final String ADD_BALANCE_HISTORY = "add_balance_history";
+    public static final String WITHDRAW = "withdraw";
+    public static final String WITHDRAW_HISTORY = "withdraw_history";
 
     private ApiUrls() {
     }
 
     public static String resolve(String path) {
         return System.getProperty("smm.api.base", "http://127.0.0.1:8080/api/") + path;
-    }
-
-    public static String build(String path) {
-        return resolve(path);
-    }
-
-    public static String get(String path) {
-        return resolve(path);
-    }
-
-    public static String url(String path) {
-        return resolve(path);
-    }
-
-    public static String decode(String path) {
-        return resolve(path);
     }
 }

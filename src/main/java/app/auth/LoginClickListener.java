@@ -49,7 +49,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             Toast.makeText(activity, "Mobile number must be 11 digits", Toast.LENGTH_SHORT).show();
                         } else {
                             activity.progressDialog.show();
-                            String url = ApiUrls.build(ApiUrls.LOGIN);
+                            String url = ApiUrls.resolve(ApiUrls.LOGIN);
                             JSONObject body = new JSONObject();
                             try {
                                 body.put("mobile", ApiCrypto.encrypt(mobile));

@@ -74,7 +74,7 @@ public final class SignupClickListener implements View.OnClickListener {
                         } else if (profileImage.isEmpty()) {
                             activity.showError("Please select a profile image");
                         } else {
-                            String url = ApiUrls.build(ApiUrls.REGISTER);
+                            String url = ApiUrls.resolve(ApiUrls.REGISTER);
                             RequestQueue queue = Volley.newRequestQueue(activity);
                             JSONObject body = new JSONObject();
                             try {

@@ -39,7 +39,7 @@ public final class ServiceCallback {
         DeviceInfo device = (DeviceInfo) adapter.items.remove(position);
         adapter.notifyDataSetChanged();
 
-        String url = ApiUrls.url(ApiUrls.REMOVE_DEVICE);
+        String url = ApiUrls.resolve(ApiUrls.REMOVE_DEVICE);
         JSONObject body = new JSONObject();
         try {
             body.put("refer_code", ApiCrypto.encrypt(MainActivity.referCode));

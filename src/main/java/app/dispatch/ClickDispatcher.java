@@ -150,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 forgotPasswordActivity.loadingAnimation.setVisibility(0);
                 forgotPasswordActivity.sendCodeButton.setVisibility(8);
                 RequestQueue queue = Volley.newRequestQueue(forgotPasswordActivity);
-                String url = ApiUrls.build(ApiUrls.FORGOT_PASSWORD);
+                String url = ApiUrls.resolve(ApiUrls.FORGOT_PASSWORD);
                 JSONObject jSONObject = new JSONObject();
                 // Both fields are encoded before sending. If encoding throws, the error is
                 // reported, nothing is queued, and the spinner and the button are restored.
@@ -194,7 +194,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // The submit button stays visible but stops taking clicks once a request is built.
             resetPasswordActivity.submitButton.setClickable(false);
             RequestQueue queue = Volley.newRequestQueue(resetPasswordActivity);
-            String url = ApiUrls.build(ApiUrls.RESET_PASSWORD);
+            String url = ApiUrls.resolve(ApiUrls.RESET_PASSWORD);
             JSONObject jSONObject2 = new JSONObject();
             try {
                 jSONObject2.put("email", ApiCrypto.encode(stringExtra));

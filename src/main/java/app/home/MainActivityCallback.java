@@ -380,7 +380,7 @@ public final class MainActivityCallback
             // The token is uploaded only when it differs from the last saved one. The default ""
             // means the first token is always sent.
             if (!token.equals(prefs.getString("last_saved_token", ""))) {
-                String url = ApiUrls.url(ApiUrls.SAVE_TOKEN);
+                String url = ApiUrls.resolve(ApiUrls.SAVE_TOKEN);
                 RequestQueue queue = Volley.newRequestQueue(
                         context);
                 JSONObject body = new JSONObject();

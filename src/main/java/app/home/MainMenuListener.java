@@ -145,7 +145,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 builder.create().show();
                 ServiceContext shownAdapter = adapterHolder[0];
                 ArrayList devices = MainActivity.menuItems;
-                String url = ApiUrls.url(ApiUrls.DEVICE_LIST);
+                String url = ApiUrls.resolve(ApiUrls.DEVICE_LIST);
                 JSONObject body = new JSONObject();
                 try {
                     body.put("refer_code", ApiCrypto.encrypt(MainActivity.referCode));

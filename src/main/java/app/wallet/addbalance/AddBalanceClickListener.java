@@ -74,7 +74,7 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                     Toast.makeText(activity3, R.string.minimum_amount_is_20, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String encryptedUrl = ApiUrls.decode(ApiUrls.addCreditUrl);
+                String encryptedUrl = ApiUrls.resolve(ApiUrls.ADD_CREDIT);
                 JSONObject jsonRequest = new JSONObject();
 
                 // A failure here sends no request, and the button stays, as the loader is not yet
@@ -149,7 +149,7 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                 }
 
                 String referCodeStr = activity4.referCode;
-                String balanceExchangeUrl = ApiUrls.decode(ApiUrls.exchangeUrl);
+                String balanceExchangeUrl = ApiUrls.resolve(ApiUrls.EXCHANGE);
                 JSONObject exchangeData = new JSONObject();
 
                 try {

@@ -58,7 +58,7 @@ public final class ConfirmWithdrawListener implements View.OnClickListener {
             String balanceType = activity.selectedMethod;
             activity.loadingAnimation.setVisibility(View.VISIBLE);
 
-            String apiUrl = ApiUrls.resolve(ApiUrls.withdrawPath);
+            String apiUrl = ApiUrls.resolve(ApiUrls.WITHDRAW);
 
             JSONObject jsonObject = new JSONObject();
             try {

@@ -35,7 +35,7 @@ public class SmmTest {
     public void setUp() throws Exception {
         server = BackendServer.start(0);
         // 30৳ of credit for the seeded user, paid through the stand-in's payment page.
-        String pay = AppHost.post(ApiUrls.addCreditUrl, "refer_code", "SW00000", "amount", "30").getString("payment_url");
+        String pay = AppHost.post(ApiUrls.ADD_CREDIT, "refer_code", "SW00000", "amount", "30").getString("payment_url");
         new URL(pay + "/confirm").openStream().close();
     }
 

@@ -105,7 +105,7 @@ public class WithdrawTest {
 
     @Test
     public void historyFiltersSearchAndBalanceSwitch() throws Exception {
-        AppHost.post(ApiUrls.withdrawPath, "balance_type", "main", "withdrawal_method", "Rocket", "withdrawal_number",
+        AppHost.post(ApiUrls.WITHDRAW, "balance_type", "main", "withdrawal_method", "Rocket", "withdrawal_number",
                 "01811111111", "withdrawal_amount", "150", "password", "admin123", "refer_code", "SW00000");
         WithdrawHistoryActivity history = Robolectric.buildActivity(WithdrawHistoryActivity.class,
                 new Intent().putExtra("refer_code", "SW00000")).setup().get();

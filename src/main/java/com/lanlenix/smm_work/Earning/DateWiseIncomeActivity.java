@@ -117,7 +117,7 @@ public class DateWiseIncomeActivity extends AppCompatActivity {
      */
     public final void fetchIncome(String referCode, String date) {
         loadingAnimation.setVisibility(View.VISIBLE);
-        String url = ApiUrls.get(ApiUrls.dateWiseIncome);
+        String url = ApiUrls.resolve(ApiUrls.DATE_WISE_INCOME);
 
         JSONObject jsonBody = new JSONObject();
         try {

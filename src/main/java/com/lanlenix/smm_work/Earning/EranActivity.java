@@ -158,7 +158,7 @@ public class EranActivity extends AppCompatActivity {
     private void sendIncomeRequest(String mobile) {
         loadingAnimation.setVisibility(View.VISIBLE);
 
-        String url = ApiUrls.get(ApiUrls.earningSummary);
+        String url = ApiUrls.resolve(ApiUrls.EARNING_SUMMARY);
 
         JSONObject jsonBody = new JSONObject();
         try {

@@ -261,10 +261,10 @@ public class EranHistoryActivity extends AppCompatActivity {
         loadingAnimation.setVisibility(View.VISIBLE);
         RequestQueue queue = Volley.newRequestQueue(this);
 
-        String url = ApiUrls.get(ApiUrls.earningHistory);
+        String url = ApiUrls.resolve(ApiUrls.EARNING_HISTORY);
 
         if (bonusFrom != null && !bonusFrom.isEmpty()) {
-            url = ApiUrls.get(ApiUrls.bonusHistory);
+            url = ApiUrls.resolve(ApiUrls.BONUS_HISTORY);
         }
 
         JSONObject jsonBody = new JSONObject();

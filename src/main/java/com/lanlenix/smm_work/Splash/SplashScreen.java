@@ -88,7 +88,7 @@ public class SplashScreen extends AppCompatActivity {
     }
 
     public final void checkVersion(SplashScreen activityContext, int currentAppVersion) {
-        String API_URL = ApiUrls.build(ApiUrls.APP_VERSION);
+        String API_URL = ApiUrls.resolve(ApiUrls.APP_VERSION);
         JSONObject payload = new JSONObject();
         try {
             payload.put("key", ApiCrypto.encrypt(ApiCrypto.getApiKey()));

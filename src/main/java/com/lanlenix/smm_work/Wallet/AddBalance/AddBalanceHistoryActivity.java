@@ -133,7 +133,7 @@ public class AddBalanceHistoryActivity extends AppCompatActivity {
         historyItems.clear();
         adapter.notifyDataSetChanged();
 
-        String url = ApiUrls.resolve(ApiUrls.addBalanceHistory);
+        String url = ApiUrls.resolve(ApiUrls.ADD_BALANCE_HISTORY);
         // One queue serves every load, refresh and search of this screen; it stops at destroy.
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);

@@ -103,7 +103,7 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
         // ✅ Show loader before API call
         loadingAnimation.setVisibility(View.VISIBLE);
 
-        String url = ApiUrls.decode(ApiUrls.withdrawHistory);
+        String url = ApiUrls.resolve(ApiUrls.WITHDRAW_HISTORY);
 
         JSONObject payload = new JSONObject();
 

@@ -217,7 +217,7 @@ public class SocialMarketingHistoryActivity extends AppCompatActivity {
         recyclerView.setVisibility(View.GONE);
         emptyText.setVisibility(View.GONE);
 
-        String API_URL = ApiUrls.build(ApiUrls.SOCIAL_HISTORY);
+        String API_URL = ApiUrls.resolve(ApiUrls.SOCIAL_HISTORY);
 
         JSONObject payload = new JSONObject();
         try {

@@ -71,7 +71,7 @@ public class OtpVerificationActivity extends AppCompatActivity {
         }
         loadingView.setVisibility(View.VISIBLE);
         verifyButton.setClickable(false);
-        JsonObjectRequest request = new JsonObjectRequest(ApiUrls.build(ApiUrls.VERIFY_OTP), body,
+        JsonObjectRequest request = new JsonObjectRequest(ApiUrls.resolve(ApiUrls.VERIFY_OTP), body,
                 new MultiCallback(this, email, otp, 2),
                 new Response.ErrorListener() {
                     @Override
