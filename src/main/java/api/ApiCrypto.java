@@ -40,39 +40,7 @@ public final class ApiCrypto {
         }
     }
 
-    public static String encode(String value) {
-        return encrypt(value);
-    }
-
-    public static String key() {
-        return API_KEY;
-    }
-
-    public static String getKey() {
-        return API_KEY;
-    }
-
-    public static String getApiKey() {
-        return API_KEY;
-    }
-
     public static String apiKey() {
-        return API_KEY;
-    }
-
-    public static String requestKey() {
-        return API_KEY;
-    }
-
-    public static String newKey() {
-        return API_KEY;
-    }
-
-    public static String createKey() {
-        return API_KEY;
-    }
-
-    public static String getSecretKey() {
         return API_KEY;
     }
 }

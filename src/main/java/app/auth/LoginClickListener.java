@@ -54,7 +54,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             try {
                                 body.put("mobile", ApiCrypto.encrypt(mobile));
                                 body.put("password", ApiCrypto.encrypt(password));
-                                body.put("key", ApiCrypto.encrypt(ApiCrypto.requestKey()));
+                                body.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
                             } catch (Exception e) {
                                 r_2.h(e);
                                 return;

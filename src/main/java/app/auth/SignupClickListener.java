@@ -84,7 +84,7 @@ public final class SignupClickListener implements View.OnClickListener {
                                 body.put("password", ApiCrypto.encrypt(password));
                                 body.put("upline_refer_code", uplineReferCode);
                                 body.put("profile_image", profileImage);
-                                body.put("key", ApiCrypto.encrypt(ApiCrypto.requestKey()));
+                                body.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
                             } catch (JSONException e) {
                                 r_2.h(e);
                                 return;

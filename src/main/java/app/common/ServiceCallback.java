@@ -44,7 +44,7 @@ public final class ServiceCallback {
         try {
             body.put("refer_code", ApiCrypto.encrypt(MainActivity.referCode));
             body.put("device_id", ApiCrypto.encrypt(device.deviceId));
-            body.put("key", ApiCrypto.encrypt(ApiCrypto.key()));
+            body.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
         } catch (Exception e) {
             r_2.h(e);
             return;

@@ -155,8 +155,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Both fields are encoded before sending. If encoding throws, the error is
                 // reported, nothing is queued, and the spinner and the button are restored.
                 try {
-                    jSONObject.put("email", ApiCrypto.encode(email));
-                    jSONObject.put("key", ApiCrypto.encode(ApiCrypto.requestKey()));
+                    jSONObject.put("email", ApiCrypto.encrypt(email));
+                    jSONObject.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
                 } catch (Exception exception) {
                     ErrorReporter.report(exception);
                     forgotPasswordActivity.loadingAnimation.setVisibility(8);
@@ -197,11 +197,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             String url = ApiUrls.resolve(ApiUrls.RESET_PASSWORD);
             JSONObject jSONObject2 = new JSONObject();
             try {
-                jSONObject2.put("email", ApiCrypto.encode(stringExtra));
-                jSONObject2.put("otp", ApiCrypto.encode(stringExtra2));
-                jSONObject2.put("password", ApiCrypto.encode(password));
-                jSONObject2.put("confirm_password", ApiCrypto.encode(confirmPassword));
-                jSONObject2.put("key", ApiCrypto.encode(ApiCrypto.requestKey()));
+                jSONObject2.put("email", ApiCrypto.encrypt(stringExtra));
+                jSONObject2.put("otp", ApiCrypto.encrypt(stringExtra2));
+                jSONObject2.put("password", ApiCrypto.encrypt(password));
+                jSONObject2.put("confirm_password", ApiCrypto.encrypt(confirmPassword));
+                jSONObject2.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
             } catch (Exception exception) {
                 ErrorReporter.report(exception);
                 resetPasswordActivity.progressView.setVisibility(8);

@@ -389,7 +389,7 @@ public final class MainActivityCallback
                     try {
                         String encryptedReferCode = ApiCrypto.encrypt(referCode);
                         String encryptedToken = ApiCrypto.encrypt(token);
-                        String encryptedKey = ApiCrypto.encrypt(ApiCrypto.key());
+                        String encryptedKey = ApiCrypto.encrypt(ApiCrypto.apiKey());
                         body.put("refer_code", encryptedReferCode);
                         body.put("fcm_token", encryptedToken);
                         body.put("key", encryptedKey);

@@ -149,7 +149,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 JSONObject body = new JSONObject();
                 try {
                     body.put("refer_code", ApiCrypto.encrypt(MainActivity.referCode));
-                    body.put("key", ApiCrypto.encrypt(ApiCrypto.key()));
+                    body.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
                 } catch (Exception e) {
                     ListenerFactory.logError(e);
                     return;

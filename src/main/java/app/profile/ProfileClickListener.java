@@ -122,7 +122,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 jsonObject.put("country", ApiCrypto.encrypt(country)); // Encrypted country
                                 jsonObject.put("gender", ApiCrypto.encrypt(gender)); // Encrypted gender
                                 jsonObject.put("profile_image", profileImage); // Profile image (unencrypted)
-                                jsonObject.put("key", ApiCrypto.encrypt(ApiCrypto.getSecretKey())); // Encrypted secret key
+                                jsonObject.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey())); // Encrypted API key
                             } catch (Exception e) {
                                 ErrorLogger.log(e); // Log any errors that occur
                                 return;
@@ -176,7 +176,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 jsonObject.put("refer_code", ApiCrypto.encrypt(fragment.referCode)); // Encrypted refer code
                                 jsonObject.put("current_password", ApiCrypto.encrypt(currentPassword)); // Encrypted current password
                                 jsonObject.put("new_password", ApiCrypto.encrypt(newPassword)); // Encrypted new password
-                                jsonObject.put("key", ApiCrypto.encrypt(ApiCrypto.getSecretKey())); // Encrypted secret key
+                                jsonObject.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey())); // Encrypted API key
                             } catch (Exception e) {
                                 ErrorLogger.log(e); // Log any error that occurs
                                 return;

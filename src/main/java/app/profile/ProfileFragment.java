@@ -89,9 +89,9 @@ public class ProfileFragment extends Fragment {
         // Prepare the JSON object to be sent in the request body
         JSONObject jsonObject = new JSONObject();
         try {
-            // Encrypt the mobile number and secret key
+            // Encrypt the mobile number and API key
             String mobileEncrypted = ApiCrypto.encrypt(mobile);
-            String key = ApiCrypto.encrypt(ApiCrypto.getSecretKey());
+            String key = ApiCrypto.encrypt(ApiCrypto.apiKey());
 
             // Put the encrypted data into the JSON object
             jsonObject.put("mobile", mobileEncrypted);

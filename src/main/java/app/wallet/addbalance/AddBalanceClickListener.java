@@ -84,7 +84,7 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                     jsonRequest.put("amount", ApiCrypto.encrypt(amountTextStr));
                     jsonRequest.put("reason", ApiCrypto.encrypt("add_credit_balance"));
                     jsonRequest.put("payment_api_key", ApiCrypto.encrypt("YOUR_PAYMENT_API_KEY"));
-                    jsonRequest.put("key", ApiCrypto.encrypt(ApiCrypto.createKey()));
+                    jsonRequest.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
                 } catch (Exception e) {
                     r_2.h(e);
                     return;
@@ -155,7 +155,7 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                 try {
                     exchangeData.put("refer_code", ApiCrypto.encrypt(referCodeStr));
                     exchangeData.put("amount", ApiCrypto.encrypt(amountStr));
-                    exchangeData.put("key", ApiCrypto.encrypt(ApiCrypto.createKey()));
+                    exchangeData.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
                 } catch (Exception e) {
                     // If encryption fails, nothing is sent and the exchange button stays visible,
                     // because the return comes before the loader is shown.

@@ -70,7 +70,7 @@ public final class ConfirmWithdrawListener implements View.OnClickListener {
                 jsonObject.put("withdrawal_amount", ApiCrypto.encrypt(amount));
                 jsonObject.put("password", ApiCrypto.encrypt(remark));
                 jsonObject.put("refer_code", ApiCrypto.encrypt(referCode));
-                jsonObject.put("key", ApiCrypto.encrypt(ApiCrypto.key()));
+                jsonObject.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
             } catch (Exception e) {
                 ErrorReporter.report(e);
                 return;

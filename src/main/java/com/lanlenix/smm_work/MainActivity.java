@@ -415,7 +415,7 @@ public class MainActivity extends AppCompatActivity {
         JSONObject jsonBody = new JSONObject();
         try {
             String encryptedMobile = ApiCrypto.encrypt(mobile);
-            String encryptedKey = ApiCrypto.encrypt(ApiCrypto.key());
+            String encryptedKey = ApiCrypto.encrypt(ApiCrypto.apiKey());
 
             jsonBody.put("mobile", encryptedMobile);
             jsonBody.put("key", encryptedKey);
@@ -497,7 +497,7 @@ public class MainActivity extends AppCompatActivity {
         JSONObject requestBody = new JSONObject();
         try {
 
-            requestBody.put("key", ApiCrypto.encrypt(ApiCrypto.key()));
+            requestBody.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
             requestBody.put("action", ApiCrypto.encrypt("smm_count"));
 
         } catch (Exception e) {
@@ -528,7 +528,7 @@ public class MainActivity extends AppCompatActivity {
 
             jsonData.put("refer_code", ApiCrypto.encrypt(referCode));
             jsonData.put("device_id", ApiCrypto.encrypt(deviceId));
-            jsonData.put("key", ApiCrypto.encrypt(ApiCrypto.key()));
+            jsonData.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
 
         } catch (Exception e) {
             // Without a whole body no request is sent.
@@ -632,7 +632,7 @@ public class MainActivity extends AppCompatActivity {
         JSONObject requestBody = new JSONObject();
         try {
             requestBody.put("refer_code", ApiCrypto.encrypt(referCode));
-            requestBody.put("key", ApiCrypto.encrypt(ApiCrypto.key()));
+            requestBody.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
         } catch (Exception e) {
             return;
         }

@@ -68,7 +68,7 @@ public final class AppHost {
      * that other screens make: e.g. post(ApiUrls.REGISTER, "mobile", "01711111111", ...).
      */
     public static JSONObject post(String endpoint, String... namesAndValues) throws Exception {
-        JSONObject body = new JSONObject().put("key", ApiCrypto.encrypt(ApiCrypto.key()));
+        JSONObject body = new JSONObject().put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
         for (int i = 0; i < namesAndValues.length; i += 2) {
             body.put(namesAndValues[i], ApiCrypto.encrypt(namesAndValues[i + 1]));
         }

@@ -123,7 +123,7 @@ public class DateWiseIncomeActivity extends AppCompatActivity {
         try {
             jsonBody.put("refer_code", ApiCrypto.encrypt(referCode));
             jsonBody.put("date", ApiCrypto.encrypt(date));
-            jsonBody.put("key", ApiCrypto.encrypt(ApiCrypto.getKey()));
+            jsonBody.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
         } catch (Exception e) {
             loadingAnimation.setVisibility(View.GONE);
             return;

@@ -163,7 +163,7 @@ public class EranActivity extends AppCompatActivity {
         JSONObject jsonBody = new JSONObject();
         try {
             String encryptedMobile = ApiCrypto.encrypt(mobile);
-            String encryptedKey = ApiCrypto.encrypt(ApiCrypto.getKey());
+            String encryptedKey = ApiCrypto.encrypt(ApiCrypto.apiKey());
 
             jsonBody.put("mobile", encryptedMobile);
             jsonBody.put("key", encryptedKey);

@@ -280,7 +280,7 @@ public class EranHistoryActivity extends AppCompatActivity {
 
             jsonBody.put("page", ApiCrypto.encrypt(String.valueOf(page)));
             jsonBody.put("limit", ApiCrypto.encrypt(String.valueOf(20)));
-            jsonBody.put("key", ApiCrypto.encrypt(ApiCrypto.getKey()));
+            jsonBody.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
 
         } catch (Exception e) {
             b4_2.u(findViewById(android.R.id.content), getString(R.string.something_went_wrong));

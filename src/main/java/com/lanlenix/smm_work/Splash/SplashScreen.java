@@ -91,7 +91,7 @@ public class SplashScreen extends AppCompatActivity {
         String API_URL = ApiUrls.resolve(ApiUrls.APP_VERSION);
         JSONObject payload = new JSONObject();
         try {
-            payload.put("key", ApiCrypto.encrypt(ApiCrypto.getApiKey()));
+            payload.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
         } catch (Exception e) {
             goToNextScreen();
             return;

@@ -181,7 +181,7 @@ public class SmmDetailActivity extends AppCompatActivity {
         JSONObject jsonBody = new JSONObject();
         try {
             // Encrypt each part of the request
-            String encryptedKey = ApiCrypto.encrypt(ApiCrypto.newKey());
+            String encryptedKey = ApiCrypto.encrypt(ApiCrypto.apiKey());
             String encryptedTag = ApiCrypto.encrypt(tag);
             String encryptedIsActive = ApiCrypto.encrypt("1");
             String encryptedReferCode = ApiCrypto.encrypt(referCode);
@@ -214,7 +214,7 @@ public class SmmDetailActivity extends AppCompatActivity {
         // Prepare encrypted data
         JSONObject jsonBody = new JSONObject();
         try {
-            String encryptedKey = ApiCrypto.encrypt(ApiCrypto.newKey());
+            String encryptedKey = ApiCrypto.encrypt(ApiCrypto.apiKey());
             String encryptedReferCode = ApiCrypto.encrypt(Objects.requireNonNull(getIntent().getStringExtra("refer_code")));
             String encryptedTag = ApiCrypto.encrypt(tag);
 

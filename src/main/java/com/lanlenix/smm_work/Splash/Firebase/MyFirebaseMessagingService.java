@@ -67,7 +67,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try{
             String referCodeEnc = ApiCrypto.encrypt(referCode);
             String tokenEnc = ApiCrypto.encrypt(token);
-            String keyEnc = ApiCrypto.encrypt(ApiCrypto.getKey());
+            String keyEnc = ApiCrypto.encrypt(ApiCrypto.apiKey());
 
 
             params.put("refer_code", referCodeEnc);

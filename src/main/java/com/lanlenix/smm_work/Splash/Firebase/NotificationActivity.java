@@ -103,7 +103,7 @@ public class NotificationActivity extends AppCompatActivity {
 
         JSONObject params = new JSONObject();
         try {
-            params.put("key", ApiCrypto.encrypt(ApiCrypto.getKey()));
+            params.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
             params.put("action", ApiCrypto.encrypt("smm_list"));
         } catch (Exception e) {
             // If the params cannot be encrypted, the spinner is hidden and no request is made, so

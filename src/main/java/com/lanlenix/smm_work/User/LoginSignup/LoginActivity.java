@@ -90,7 +90,7 @@ public class LoginActivity extends AppCompatActivity {
             jsonObject.put("android_version", ApiCrypto.encrypt(androidVersion));
             jsonObject.put("brand", ApiCrypto.encrypt(brand));
             jsonObject.put("manufacturer", ApiCrypto.encrypt(manufacturer));
-            jsonObject.put("key", ApiCrypto.encrypt(ApiCrypto.getKey()));
+            jsonObject.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
         }catch(Exception e){Logger.log(e); return;}
 
         String url = ApiUrls.resolve(ApiUrls.DEVICE_INFO);

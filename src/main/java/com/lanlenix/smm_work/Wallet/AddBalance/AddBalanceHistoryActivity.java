@@ -141,10 +141,10 @@ public class AddBalanceHistoryActivity extends AppCompatActivity {
 
         JSONObject params = new JSONObject();
         try {
-            params.put("refer_code", ApiCrypto.encode(referCode));
-            params.put("key", ApiCrypto.encode(ApiCrypto.requestKey()));
+            params.put("refer_code", ApiCrypto.encrypt(referCode));
+            params.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
             if (searchQuery != null && !searchQuery.isEmpty()) {
-                params.put("search_text", ApiCrypto.encode(searchQuery));
+                params.put("search_text", ApiCrypto.encrypt(searchQuery));
             }
         } catch (Exception e) {
             ErrorLogger.log(e);

@@ -223,7 +223,7 @@ public class SocialMarketingHistoryActivity extends AppCompatActivity {
         try {
             // Every string field is encrypted, while page and limit go unencrypted. If any put or
             // encrypt throws, the request is not sent at all.
-            payload.put("key", ApiCrypto.encrypt(ApiCrypto.getApiKey()));
+            payload.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
             payload.put("refer_code", ApiCrypto.encrypt(referCode));
             payload.put("tag", ApiCrypto.encrypt(tagFilter));
             payload.put("status", ApiCrypto.encrypt(statusFilter));

@@ -62,9 +62,9 @@ public class OtpVerificationActivity extends AppCompatActivity {
         String otp = otpInput.getText().toString().trim();
         JSONObject body = new JSONObject();
         try {
-            body.put("email", ApiCrypto.encode(email));
-            body.put("otp", ApiCrypto.encode(otp));
-            body.put("key", ApiCrypto.encode(ApiCrypto.requestKey()));
+            body.put("email", ApiCrypto.encrypt(email));
+            body.put("otp", ApiCrypto.encrypt(otp));
+            body.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
         } catch (Exception e) {
             ErrorReporter.report(e);
             return;
