@@ -1,12 +1,18 @@
 package logging;
 
-import w4.r_2;
+import android.util.Log;
 
 /**
- * Logs a caught exception through the app's error logger.
+ * The app's error logger: logException logs a caught exception, logMessage logs a message.
  */
 public final class ErrorLogger {
-    public static void log(Exception e) {
-        r_2.h(e);
+    public static final String TAG = "smm_work";
+
+    public static void logException(Exception e) {
+        Log.e(TAG, String.valueOf(e.getMessage()), e);
+    }
+
+    public static void logMessage(String message) {
+        Log.i(TAG, message);
     }
 }

@@ -17,7 +17,7 @@ import com.lanlenix.smm_work.User.LoginSignup.SignupActivity;
 
 import org.json.JSONObject;
 
-import w4.r_2;
+import logging.ErrorLogger;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final int action;
@@ -56,7 +56,7 @@ public final class LoginClickListener implements View.OnClickListener {
                                 body.put("password", ApiCrypto.encrypt(password));
                                 body.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
                             } catch (Exception e) {
-                                r_2.h(e);
+                                ErrorLogger.logException(e);
                                 return;
                             }
                             LoginResponseListener responseListener = new LoginResponseListener(activity);

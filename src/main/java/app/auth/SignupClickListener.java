@@ -26,7 +26,7 @@ import java.io.ByteArrayOutputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w4.r_2;
+import logging.ErrorLogger;
 
 public final class SignupClickListener implements View.OnClickListener {
     public final int action;
@@ -86,10 +86,10 @@ public final class SignupClickListener implements View.OnClickListener {
                                 body.put("profile_image", profileImage);
                                 body.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
                             } catch (JSONException e) {
-                                r_2.h(e);
+                                ErrorLogger.logException(e);
                                 return;
                             } catch (Exception e) {
-                                r_2.h(e);
+                                ErrorLogger.logException(e);
                                 return;
                             }
                             Request request = new JsonObjectRequest(url, body, new SignupResponseListener(activity),

@@ -17,7 +17,7 @@ import com.lanlenix.smm_work.MainActivity;
 
 import org.json.JSONObject;
 
-import w4.r_2;
+import logging.ErrorLogger;
 
 /**
  * Row action of the device list: a(position) removes that device from the list and asks the
@@ -46,7 +46,7 @@ public final class ServiceCallback {
             body.put("device_id", ApiCrypto.encrypt(device.deviceId));
             body.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
         } catch (Exception e) {
-            r_2.h(e);
+            ErrorLogger.logException(e);
             return;
         }
         MainActivity.emptyStateAnimation.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ import callbacks.ResponseCallback;
 import chipmenu.ChipItemHandler;
 import compat.ErrorCallback;
 import dialogs.CancelableDialog;
-import errors.ErrorReporter;
+import logging.ErrorLogger;
 import fieldicons.ClearTextAction;
 import fieldicons.EndIconAction;
 import fieldicons.PasswordToggleAction;
@@ -158,7 +158,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     jSONObject.put("email", ApiCrypto.encrypt(email));
                     jSONObject.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
                 } catch (Exception exception) {
-                    ErrorReporter.report(exception);
+                    ErrorLogger.logException(exception);
                     forgotPasswordActivity.loadingAnimation.setVisibility(8);
                     forgotPasswordActivity.sendCodeButton.setVisibility(0);
                     return;
@@ -203,7 +203,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 jSONObject2.put("confirm_password", ApiCrypto.encrypt(confirmPassword));
                 jSONObject2.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
             } catch (Exception exception) {
-                ErrorReporter.report(exception);
+                ErrorLogger.logException(exception);
                 resetPasswordActivity.progressView.setVisibility(8);
                 resetPasswordActivity.submitButton.setClickable(true);
                 return;

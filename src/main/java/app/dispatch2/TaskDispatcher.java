@@ -536,7 +536,7 @@ public final class TaskDispatcher
                             response = (fb.j) expirationBuilder.a();
                         }
                     } else {
-                        w4.r_2.i("units");
+                        logging.ErrorLogger.logMessage("units");
                         response = null;
                     }
                     return response;
@@ -581,7 +581,7 @@ public final class TaskDispatcher
                             la.c_2 contextBuilder = j6.j.a();
                             contextBuilder.I(transportContext.a);
                             if (priority == null) {
-                                w4.r_2.i("Null priority");
+                                logging.ErrorLogger.logMessage("Null priority");
                                 return null;
                             }
                             contextBuilder.r = priority;

@@ -48,7 +48,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import w4.g0_2;
-import w4.r_2;
+import logging.ErrorLogger;
 
 // Callback shared by several screens and the event store; kind selects what each method does.
 public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener, Response.Listener, r6.b_2, w7.e_2, q6.e_2, w7.g_2 {
@@ -217,7 +217,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                     // A null transport name ends the whole loop, not just this row; events read
                     // before it stay in result.
                     if (transportName == null) {
-                        r_2.i("Null transportName");
+                        ErrorLogger.logMessage("Null transportName");
                         break;
                     }
                     eventBuilder.a = transportName;

@@ -124,7 +124,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 jsonObject.put("profile_image", profileImage); // Profile image (unencrypted)
                                 jsonObject.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey())); // Encrypted API key
                             } catch (Exception e) {
-                                ErrorLogger.log(e); // Log any errors that occur
+                                ErrorLogger.logException(e); // Log any errors that occur
                                 return;
                             }
 
@@ -178,7 +178,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                                 jsonObject.put("new_password", ApiCrypto.encrypt(newPassword)); // Encrypted new password
                                 jsonObject.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey())); // Encrypted API key
                             } catch (Exception e) {
-                                ErrorLogger.log(e); // Log any error that occurs
+                                ErrorLogger.logException(e); // Log any error that occurs
                                 return;
                             }
 

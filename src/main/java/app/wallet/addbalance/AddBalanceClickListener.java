@@ -17,7 +17,7 @@ import com.android.volley.toolbox.Volley;
 
 import org.json.JSONObject;
 
-import w4.r_2;
+import logging.ErrorLogger;
 
 import api.ApiUrls;
 import api.ApiCrypto;
@@ -86,7 +86,7 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                     jsonRequest.put("payment_api_key", ApiCrypto.encrypt("YOUR_PAYMENT_API_KEY"));
                     jsonRequest.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
                 } catch (Exception e) {
-                    r_2.h(e);
+                    ErrorLogger.logException(e);
                     return;
                 }
 
@@ -159,7 +159,7 @@ public final class AddBalanceClickListener implements android.view.View.OnClickL
                 } catch (Exception e) {
                     // If encryption fails, nothing is sent and the exchange button stays visible,
                     // because the return comes before the loader is shown.
-                    r_2.h(e);
+                    ErrorLogger.logException(e);
                     return;
                 }
 

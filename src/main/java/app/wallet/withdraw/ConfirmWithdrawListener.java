@@ -11,7 +11,7 @@ import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawActivity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import errors.ErrorReporter;
+import logging.ErrorLogger;
 
 import com.android.volley.Request;
 
@@ -72,7 +72,7 @@ public final class ConfirmWithdrawListener implements View.OnClickListener {
                 jsonObject.put("refer_code", ApiCrypto.encrypt(referCode));
                 jsonObject.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
             } catch (Exception e) {
-                ErrorReporter.report(e);
+                ErrorLogger.logException(e);
                 return;
             }
 

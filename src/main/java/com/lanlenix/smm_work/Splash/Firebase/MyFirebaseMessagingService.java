@@ -25,7 +25,7 @@ import com.lanlenix.smm_work.R;
 
 import common.ChannelFactory;
 
-import logging.Logger;
+import logging.ErrorLogger;
 
 import org.json.JSONObject;
 
@@ -143,7 +143,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .bigPicture(bitmap)
                         .bigLargeIcon((Bitmap) null));
             } catch (Exception e) {
-                Logger.log(e);
+                ErrorLogger.logException(e);
                 // A failed image load drops only the picture: the text notification still shows.
             }
         }

@@ -39,7 +39,7 @@ import com.lanlenix.smm_work.R;
 
 import com.android.volley.toolbox.Volley;
 
-import logging.Logger;
+import logging.ErrorLogger;
 
 import navigation.BackCallback;
 import android.window.OnBackInvokedDispatcher;
@@ -91,7 +91,7 @@ public class LoginActivity extends AppCompatActivity {
             jsonObject.put("brand", ApiCrypto.encrypt(brand));
             jsonObject.put("manufacturer", ApiCrypto.encrypt(manufacturer));
             jsonObject.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
-        }catch(Exception e){Logger.log(e); return;}
+        }catch(Exception e){ErrorLogger.logException(e); return;}
 
         String url = ApiUrls.resolve(ApiUrls.DEVICE_INFO);
 

@@ -147,7 +147,7 @@ public class AddBalanceHistoryActivity extends AppCompatActivity {
                 params.put("search_text", ApiCrypto.encrypt(searchQuery));
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
             return;
         }
         // The same handler class is given as both the response and the error listener.

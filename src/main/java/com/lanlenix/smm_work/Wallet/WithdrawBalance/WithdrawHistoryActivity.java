@@ -49,7 +49,7 @@ import app.wallet.withdraw.HistoryClickListener;
 
 import settings.ModeSwitchListener;
 
-import w4.r_2;
+import logging.ErrorLogger;
 
 /**
  * Lists withdraw requests for one refer code, filtered by status ("reject", "pending", "approve")
@@ -123,7 +123,7 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             // If building the payload fails, no request is queued.
-            r_2.h(e);
+            ErrorLogger.logException(e);
             return;
         }
 

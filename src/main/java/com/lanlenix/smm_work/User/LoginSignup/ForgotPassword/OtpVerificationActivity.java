@@ -17,7 +17,7 @@ import app.earning.MultiCallback;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.lanlenix.smm_work.R;
 
-import errors.ErrorReporter;
+import logging.ErrorLogger;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -66,7 +66,7 @@ public class OtpVerificationActivity extends AppCompatActivity {
             body.put("otp", ApiCrypto.encrypt(otp));
             body.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            ErrorLogger.logException(e);
             return;
         }
         loadingView.setVisibility(View.VISIBLE);
