@@ -31,4 +31,8 @@ public class SessionToken {
         this.dataAccessExpiration = dataAccessExpiration;
         this.graphDomain = graphDomain;
     }
+
+    public static SessionToken getCurrentAccessToken() {
+        return null;
+    }
 }

@@ -10,7 +10,7 @@ import api.ApiUrls;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.User.LoginSignup.ForgotPassword.ForgotPasswordActivity;
 import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
 import com.lanlenix.smm_work.User.LoginSignup.SignupActivity;
@@ -32,7 +32,7 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                l4_2.g(activity, "smm_register_page");
+                ActivityHelpers.openSitePage(activity, "smm_register_page");
                 return;
             case 1:
                 activity.startActivity(new Intent(activity, SignupActivity.class));

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.b4_2;
+import app.common.ShortMessage;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 
@@ -49,7 +49,7 @@ public final class NetworkResponseHandler implements Response.ErrorListener, Res
     public void onErrorResponse(VolleyError error) {
         switch (variant) {
             case 0:
-                b4_2.u(((Activity) context).findViewById(android.R.id.content),
+                ShortMessage.show(((Activity) context).findViewById(android.R.id.content),
                         context.getString(R.string.something_went_wrong));
                 return;
             case 2:
@@ -57,7 +57,7 @@ public final class NetworkResponseHandler implements Response.ErrorListener, Res
                 return;
             default:
                 MainActivity.emptyStateAnimation.setVisibility(View.GONE);
-                b4_2.u(((Activity) context).findViewById(android.R.id.content),
+                ShortMessage.show(((Activity) context).findViewById(android.R.id.content),
                         context.getString(R.string.something_went_wrong));
                 return;
         }

@@ -17,7 +17,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
 import com.lanlenix.smm_work.User.LoginSignup.SignupActivity;
 
@@ -44,7 +44,7 @@ public final class SignupClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 return;
             case 1:
-                l4_2.g(activity, "register_page");
+                ActivityHelpers.openSitePage(activity, "register_page");
                 return;
             case 2:
                 if (activity.profileImage.getDrawable() == null) {

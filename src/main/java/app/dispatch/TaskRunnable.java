@@ -19,7 +19,6 @@ import android.widget.EditText;
 import app.dispatch.PlayerView;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.measurement.b4_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
@@ -210,7 +209,7 @@ public final class TaskRunnable implements Runnable {
                         } catch (NoSuchAlgorithmException ignored) {
                         }
                         Date defaultExpiry = sdk.SessionToken.defaultExpiry;
-                        sdk.SessionToken token = b4_2.k();
+                        sdk.SessionToken token = sdk.SessionToken.getCurrentAccessToken();
                         // A request goes out only when the digest differs from the last one sent.
                         // If MD5 is unavailable, digestHex stays null and every tree is sent.
                         if (digestHex == null || !digestHex.equals(treeIndexer.lastDigest)) {

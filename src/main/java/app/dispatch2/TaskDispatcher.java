@@ -20,7 +20,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.android.volley.Response;
-import com.google.android.gms.internal.measurement.b4_2;
+import app.common.ShortMessage;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -281,14 +281,14 @@ public final class TaskDispatcher
                         if (Settings.Secure.getString(context.getContentResolver(), "android_id").equals(deviceId)) {
                             MainActivity.logout(context);
                         } else {
-                            b4_2.u(((Activity) context).findViewById(android.R.id.content), context.getString(R.string.device_removed_successfully));
+                            ShortMessage.show(((Activity) context).findViewById(android.R.id.content), context.getString(R.string.device_removed_successfully));
                         }
                         return;
                     }
                     return;
                 } catch (Exception e) {
                     MainActivity.emptyStateAnimation.setVisibility(8);
-                    b4_2.u(((Activity) context).findViewById(android.R.id.content), context.getString(R.string.something_went_wrong));
+                    ShortMessage.show(((Activity) context).findViewById(android.R.id.content), context.getString(R.string.something_went_wrong));
                     return;
                 }
             }

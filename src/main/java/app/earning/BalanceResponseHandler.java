@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.google.android.gms.internal.measurement.b4_2;
+import app.common.ShortMessage;
 import com.lanlenix.smm_work.Earning.EranActivity;
 import com.lanlenix.smm_work.R;
 
@@ -43,7 +43,7 @@ public final class BalanceResponseHandler implements Response.Listener, Response
             }
         } catch (JSONException e) {
             // Fields assigned before a missing key stay updated; only the message is shown.
-            b4_2.u(activity.findViewById(android.R.id.content), activity.getString(R.string.something_went_wrong));
+            ShortMessage.show(activity.findViewById(android.R.id.content), activity.getString(R.string.something_went_wrong));
         }
     }
 
@@ -56,6 +56,6 @@ public final class BalanceResponseHandler implements Response.Listener, Response
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.loadingAnimation.setVisibility(View.GONE);
-        b4_2.u(activity.findViewById(android.R.id.content), activity.getString(R.string.something_went_wrong));
+        ShortMessage.show(activity.findViewById(android.R.id.content), activity.getString(R.string.something_went_wrong));
     }
 }

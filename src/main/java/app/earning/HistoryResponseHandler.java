@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.google.android.gms.internal.measurement.b4_2;
+import app.common.ShortMessage;
 import com.lanlenix.smm_work.Earning.EranHistoryActivity;
 import com.lanlenix.smm_work.R;
 
@@ -59,7 +59,7 @@ public final class HistoryResponseHandler implements Response.Listener, Response
                 Toast.makeText(activity, "Error: " + response2.getString("message"), 0).show();
             }
         } catch (JSONException e) {
-            b4_2.u(activity.findViewById(android.R.id.content), activity.getString(R.string.something_went_wrong));
+            ShortMessage.show(activity.findViewById(android.R.id.content), activity.getString(R.string.something_went_wrong));
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
-import com.google.android.gms.internal.measurement.b4_2;
+import app.common.ShortMessage;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.protobuf.w_2;
 import com.lanlenix.smm_work.Earning.DateWiseIncomeActivity;
@@ -178,11 +178,11 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                         MainActivity.emptyStateText.setVisibility(View.VISIBLE);
                         MainActivity.emptyStateAnimation.setVisibility(View.GONE);
                         String msg = resp.getString("message");
-                        b4_2.u(act.findViewById(android.R.id.content), msg);
+                        ShortMessage.show(act.findViewById(android.R.id.content), msg);
                     }
                 } catch (Exception e) {
                     String msg = act.getString(R.string.something_went_wrong);
-                    b4_2.u(act.findViewById(android.R.id.content), msg);
+                    ShortMessage.show(act.findViewById(android.R.id.content), msg);
                 }
                 break;
             }

@@ -19,7 +19,7 @@ import app.listeners.ListenerFactory;
 import app.notice.DialogDismissListener;
 import app.notice.NoticeData;
 
-import com.google.android.gms.internal.measurement.b4_2;
+import app.common.ShortMessage;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.lanlenix.smm_work.MainActivity;
@@ -88,7 +88,7 @@ public final class MainActivityCallback
                     }
                 } catch (Exception e) {
                     main.loadingAnimation.setVisibility(View.GONE);
-                    b4_2.u(main.findViewById(android.R.id.content), main.getString(R.string.something_went_wrong));
+                    ShortMessage.show(main.findViewById(android.R.id.content), main.getString(R.string.something_went_wrong));
                 }
                 return;
             }
@@ -148,13 +148,13 @@ public final class MainActivityCallback
 
             case 3: {
                 main.loadingAnimation.setVisibility(View.GONE);
-                b4_2.u(main.findViewById(android.R.id.content), main.getString(R.string.something_went_wrong));
+                ShortMessage.show(main.findViewById(android.R.id.content), main.getString(R.string.something_went_wrong));
                 return;
             }
 
             case 5: {
                 main.loadingAnimation.setVisibility(View.GONE);
-                b4_2.u(main.findViewById(android.R.id.content), main.getString(R.string.something_went_wrong));
+                ShortMessage.show(main.findViewById(android.R.id.content), main.getString(R.string.something_went_wrong));
                 return;
             }
 
@@ -163,7 +163,7 @@ public final class MainActivityCallback
             // ---------------------------------------------------------------
             default: {
                 MainActivity.emptyStateAnimation.setVisibility(View.GONE);
-                b4_2.u(main.findViewById(android.R.id.content), main.getString(R.string.something_went_wrong));
+                ShortMessage.show(main.findViewById(android.R.id.content), main.getString(R.string.something_went_wrong));
                 return;
             }
         }

@@ -28,7 +28,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.google.android.gms.internal.measurement.b4_2;
+import app.common.ShortMessage;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 import com.lanlenix.smm_work.Splash.Firebase.NotificationActivity;
@@ -229,7 +229,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 // Until user data supplies a refer code, a wait message is shown instead of
                 // opening the screen.
                 if (referCode == null || referCode.isEmpty()) {
-                    b4_2.u(activity.findViewById(android.R.id.content), activity.getString(R.string.please_wait_a_sec));
+                    ShortMessage.show(activity.findViewById(android.R.id.content), activity.getString(R.string.please_wait_a_sec));
                     return;
                 }
                 Intent intent = new Intent(activity, NotificationActivity.class);
@@ -305,7 +305,7 @@ public final class MainMenuListener implements View.OnClickListener {
             default: {
                 String referCode = MainActivity.referCode;
                 if (referCode == null || referCode.isEmpty()) {
-                    b4_2.u(activity.findViewById(android.R.id.content), activity.getString(R.string.please_wait_a_sec));
+                    ShortMessage.show(activity.findViewById(android.R.id.content), activity.getString(R.string.please_wait_a_sec));
                     return;
                 }
                 Intent intent = new Intent(activity, NotificationActivity.class);

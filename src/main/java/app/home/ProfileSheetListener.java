@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.b4_2;
+import app.common.ShortMessage;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
@@ -47,7 +47,7 @@ public final class ProfileSheetListener implements View.OnClickListener {
                 MainActivity.sendReferCode(main, prefs.getString("refer_code", ""));
                 editor.clear();
                 editor.apply();
-                b4_2.u(main.findViewById(android.R.id.content), main.getString(R.string.logged_out_successfully));
+                ShortMessage.show(main.findViewById(android.R.id.content), main.getString(R.string.logged_out_successfully));
                 main.startActivity(new Intent(main, LoginActivity.class));
                 // Finishing the activity keeps Back from returning to the logged-out main screen.
                 main.finish();

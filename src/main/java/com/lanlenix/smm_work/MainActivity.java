@@ -38,7 +38,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.b4_2;
+import app.common.ShortMessage;
 import com.google.android.gms.internal.measurement.m1_2;
 import com.google.android.gms.internal.measurement.z0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -618,7 +618,7 @@ public class MainActivity extends AppCompatActivity {
         }
         context.startActivity(new Intent(context, LoginActivity.class));
         View rootView = ((Activity) context).findViewById(android.R.id.content);
-        b4_2.u(rootView, context.getString(R.string.device_removed));
+        ShortMessage.show(rootView, context.getString(R.string.device_removed));
     }
 
     /**

@@ -18,7 +18,7 @@ import app.earning.IncomeResponseListener;
 import app.earning.MultiCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.R;
 
 import androidx.activity.EdgeToEdge;
@@ -56,7 +56,7 @@ public class DateWiseIncomeActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(l4_2.b(context));
+        super.attachBaseContext(ActivityHelpers.withSavedLanguage(context));
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.earning.DispatchRunnable;
 import app.earning.EranClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 
@@ -75,7 +75,7 @@ public class EranActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(l4_2.b(context));
+        super.attachBaseContext(ActivityHelpers.withSavedLanguage(context));
     }
 
     @Override

@@ -27,8 +27,8 @@ import app.earning.TextViewClickListener;
 import app.earning.Transaction;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.b4_2;
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ShortMessage;
+import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.R;
 
 import androidx.activity.EdgeToEdge;
@@ -196,7 +196,7 @@ public class EranHistoryActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        super.attachBaseContext(l4_2.b(context));
+        super.attachBaseContext(ActivityHelpers.withSavedLanguage(context));
     }
 
     @Override
@@ -283,7 +283,7 @@ public class EranHistoryActivity extends AppCompatActivity {
             jsonBody.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
 
         } catch (Exception e) {
-            b4_2.u(findViewById(android.R.id.content), getString(R.string.something_went_wrong));
+            ShortMessage.show(findViewById(android.R.id.content), getString(R.string.something_went_wrong));
         }
 
         JsonObjectRequest request = new JsonObjectRequest(

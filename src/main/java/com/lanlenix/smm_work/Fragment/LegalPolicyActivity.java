@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.R;
 
 import androidx.activity.EdgeToEdge;
@@ -41,7 +41,7 @@ public class LegalPolicyActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(l4_2.b(newBase));
+        super.attachBaseContext(ActivityHelpers.withSavedLanguage(newBase));
     }
 
 

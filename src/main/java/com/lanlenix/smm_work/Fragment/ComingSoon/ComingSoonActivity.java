@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.R;
 
 import androidx.activity.EdgeToEdge;
@@ -31,7 +31,7 @@ public class ComingSoonActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(l4_2.b(newBase));
+        super.attachBaseContext(ActivityHelpers.withSavedLanguage(newBase));
     }
 
 

@@ -17,7 +17,7 @@ import api.ApiCrypto;
 import api.ApiUrls;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.R;
 
 import app.dispatch.ClickDispatcher;
@@ -124,6 +124,6 @@ public class NotificationActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(l4_2.b(newBase));
+        super.attachBaseContext(ActivityHelpers.withSavedLanguage(newBase));
     } 
 }

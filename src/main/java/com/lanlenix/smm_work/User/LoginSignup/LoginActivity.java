@@ -33,7 +33,7 @@ import backpress.BackPressCallback;
 import callbacks.IndexedListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ActivityHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanlenix.smm_work.R;
 
@@ -198,7 +198,7 @@ public class LoginActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(l4_2.b(newBase));
+        super.attachBaseContext(ActivityHelpers.withSavedLanguage(newBase));
     }
 
 }

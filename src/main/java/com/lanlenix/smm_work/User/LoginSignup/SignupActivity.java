@@ -24,7 +24,7 @@ import auth.DateWatcher;
 import app.auth.SignupClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ActivityHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanlenix.smm_work.Fragment.LegalPolicyActivity;
@@ -143,7 +143,7 @@ public class SignupActivity extends AppCompatActivity {
     }
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(l4_2.b(newBase));
+        super.attachBaseContext(ActivityHelpers.withSavedLanguage(newBase));
     }
     /**
      * Uses the fields set at the end of onCreate. Before that, all three are 0.

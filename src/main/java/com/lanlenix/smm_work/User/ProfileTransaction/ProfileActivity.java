@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.dispatch.ClickDispatcher;
 import app.profile.ProfileFragment;
 
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.R;
 
 /**
@@ -18,7 +18,7 @@ public class ProfileActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(l4_2.b(newBase));
+        super.attachBaseContext(ActivityHelpers.withSavedLanguage(newBase));
     }
 
     @Override

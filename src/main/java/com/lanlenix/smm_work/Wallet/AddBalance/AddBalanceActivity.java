@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import app.wallet.addbalance.AddBalanceClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ActivityHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
@@ -73,7 +73,7 @@ public class AddBalanceActivity extends AppCompatActivity {
     public TextView exchangeAmountWillAddView;
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(l4_2.b(newBase));
+        super.attachBaseContext(ActivityHelpers.withSavedLanguage(newBase));
     }
 
     @Override

@@ -18,7 +18,7 @@ import api.ApiCrypto;
 import api.ApiUrls;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -76,7 +76,7 @@ public class AddBalanceHistoryActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(l4_2.b(newBase));
+        super.attachBaseContext(ActivityHelpers.withSavedLanguage(newBase));
     }
 
     @Override

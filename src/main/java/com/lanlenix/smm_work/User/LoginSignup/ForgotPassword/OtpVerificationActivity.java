@@ -14,7 +14,7 @@ import api.ApiUrls;
 import app.dispatch.ClickDispatcher;
 import app.earning.MultiCallback;
 
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.R;
 
 import logging.ErrorLogger;
@@ -39,7 +39,7 @@ public class OtpVerificationActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(l4_2.b(newBase));
+        super.attachBaseContext(ActivityHelpers.withSavedLanguage(newBase));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch.ClickDispatcher;
 
-import com.google.android.gms.internal.measurement.l4_2;
+import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.R;
 
 /**
@@ -23,7 +23,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(l4_2.b(newBase));
+        super.attachBaseContext(ActivityHelpers.withSavedLanguage(newBase));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.common;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -12,11 +12,11 @@ import android.widget.Toast;
 import java.util.Locale;
 
 /**
- * Small helpers: b wraps a context in the language saved in Settings/Selected_Language, and g
- * opens the site page named by a key in the browser.
+ * Small helpers: withSavedLanguage wraps a context in the language saved in
+ * Settings/Selected_Language, and openSitePage opens the site page named by a key in the browser.
  */
-public final class l4_2 {
-    public static Context b(Context context) {
+public final class ActivityHelpers {
+    public static Context withSavedLanguage(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
         Locale locale = new Locale(prefs.getString("Selected_Language", "en"));
         Locale.setDefault(locale);
@@ -25,7 +25,7 @@ public final class l4_2 {
         return context.createConfigurationContext(config);
     }
 
-    public static void g(Activity activity, String key) {
+    public static void openSitePage(Activity activity, String key) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example/" + key + ".html"));
         try {
             activity.startActivity(intent);
