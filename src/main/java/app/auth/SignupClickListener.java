@@ -10,8 +10,6 @@ import android.widget.Toast;
 import api.ApiCrypto;
 import api.ApiUrls;
 
-import ca.k_2;
-
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -108,7 +106,7 @@ public final class SignupClickListener implements View.OnClickListener {
                     picker.e = 1024 * 1024L;
                     picker.c = 1080;
                     picker.d = 1080;
-                    picker.b(new k_2(1, activity));
+                    picker.b(new SignupImagePickerLauncher(1, activity));
                     return;
                 }
         }

@@ -1,4 +1,4 @@
-package ca;
+package app.auth;
 
 import android.content.Intent;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Receives the image picker's intent and launches it with the signup screen's launcher (code 1).
  */
-public final class k_2 implements Function1<Intent, Unit> {
+public final class SignupImagePickerLauncher implements Function1<Intent, Unit> {
     public final int code;
     public final SignupActivity activity;
 
-    public k_2(int code, SignupActivity activity) {
+    public SignupImagePickerLauncher(int code, SignupActivity activity) {
         this.code = code;
         this.activity = activity;
     }
