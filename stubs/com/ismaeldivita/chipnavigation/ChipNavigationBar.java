@@ -12,10 +12,13 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import ub.b_2;
-
 public class ChipNavigationBar extends LinearLayout {
-    private b_2 listener;
+    /** Told the id of each newly selected item. */
+    public interface OnItemSelectedListener {
+        void onItemSelected(int id);
+    }
+
+    private OnItemSelectedListener listener;
     private int selectedId = View.NO_ID;
 
     public ChipNavigationBar(Context context) {
@@ -50,22 +53,22 @@ public class ChipNavigationBar extends LinearLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        child.setOnClickListener(v -> o(v.getId(), true));
+        child.setOnClickListener(v -> setItemSelected(v.getId(), true));
     }
 
     public int getSelectedItemId() {
         return selectedId;
     }
 
-    /** setItemSelected(id, isSelected): selects the item and tells the listener, or clears the selection. */
-    public void o(int id, boolean isSelected) {
+    /** Selects the item and tells the listener, or clears the selection. */
+    public void setItemSelected(int id, boolean isSelected) {
         if (isSelected && id != selectedId) {
             selectedId = id;
             for (int i = 0; i < getChildCount(); i++) {
                 getChildAt(i).setSelected(getChildAt(i).getId() == id);
             }
             if (listener != null) {
-                listener.g(id);
+                listener.onItemSelected(id);
             }
         } else if (!isSelected && id == selectedId) {
             selectedId = View.NO_ID;
@@ -75,7 +78,7 @@ public class ChipNavigationBar extends LinearLayout {
         }
     }
 
-    public void setOnItemSelectedListener(b_2 listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 }

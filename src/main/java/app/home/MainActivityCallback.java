@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * Callbacks used by MainActivity; {@code mode} selects the behaviour.
  */
 public final class MainActivityCallback
-        implements OnCompleteListener<String>, Response.Listener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, ub.b_2 {
+        implements OnCompleteListener<String>, Response.Listener, Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener, com.ismaeldivita.chipnavigation.ChipNavigationBar.OnItemSelectedListener {
 
     /**
      * Selects the branch in every callback. Values used here: 1 updates only the badge, 2 fills
@@ -223,7 +223,7 @@ public final class MainActivityCallback
     // Bottom navigation item selected
     // =========================================================================
     @Override
-    public void g(int itemId) {
+    public void onItemSelected(int itemId) {
         // Same per-tab setup as the swipe refresh. An unknown item id leaves the screen unchanged.
         MainActivity main = activity;
         if (itemId == R.id.home) {

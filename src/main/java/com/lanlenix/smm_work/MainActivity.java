@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity {
         swipeRefresh.setOnRefreshListener(new MainActivityCallback(this, 8));
 
         // Selecting home here is what drives the first header and fragment load.
-        bottomNavBar.o(R.id.home, true); // Set "Home" as the default selected item
+        bottomNavBar.setItemSelected(R.id.home, true); // Set "Home" as the default selected item
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
