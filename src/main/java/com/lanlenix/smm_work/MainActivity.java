@@ -73,7 +73,7 @@ import androidx.fragment.app.FragmentTransaction;
 import org.json.JSONObject;
 
 import support.ConnectivityReceiver;
-import support.Validator;
+import com.facebook.internal.Validate;
 
 import androidx.core.view.ViewCompat;
 
@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity {
 
         String facebookId = getString(R.string.facebook_app_id);
 
-        Validator.notNullOrEmpty(facebookId, "applicationId");
+        Validate.notNullOrEmpty(facebookId, "applicationId");
         FacebookSdkHelper.applicationId = facebookId;
         FacebookSdkHelper.clientToken = getString(R.string.facebook_client_token);
         FacebookSdkHelper.initialize(getApplicationContext());
