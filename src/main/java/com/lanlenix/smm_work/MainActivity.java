@@ -1,13 +1,12 @@
 package com.lanlenix.smm_work;
 
+import app.common.ShortMessage;
 import app.dispatch.TaskRunnable;
 
 import navigation.BackCallback;
-import android.window.OnBackInvokedDispatcher;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -32,15 +31,31 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.window.OnBackInvokedDispatcher;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
-import app.common.ShortMessage;
+import com.facebook.internal.Validate;
 import com.google.android.gms.internal.measurement.m1_2;
 import com.google.android.gms.internal.measurement.z0_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ismaeldivita.chipnavigation.ChipNavigationBar;
@@ -50,42 +65,24 @@ import theme.AppThemeHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import androidx.activity.result.ActivityResultLauncher;
-
 import contracts.PermissionContract;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AlertDialog;
-
-import com.android.volley.DefaultRetryPolicy;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import com.android.volley.RequestQueue;
-
 import fragment.BackPressedCallback;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import org.json.JSONObject;
 
 import support.ConnectivityReceiver;
-import com.facebook.internal.Validate;
-
-import androidx.core.view.ViewCompat;
 
 import sdk.FacebookSdkHelper;
 import sdk.IndexedListener;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
-
 import app.home.MainActivityCallback;
 import app.home.MainMenuListener;
 import app.home.NoticeResponseHandler;
-import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.fragments.HomeFragment;
 import app.fragments.EarnFragment;
@@ -96,16 +93,7 @@ import app.profile.DialogClickListener;
 import api.ApiCrypto;
 import api.ApiUrls;
 
-import com.android.volley.toolbox.Volley;
-
-import com.android.volley.toolbox.JsonObjectRequest;
-
-import com.android.volley.Request;
-
 import events.SdkInitializer;
-
-
-import androidx.core.content.ContextCompat;
 
 import firebase.FirebaseApp;
 
@@ -332,10 +320,8 @@ public class MainActivity extends AppCompatActivity {
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        Boolean analyticsEnabled = Boolean.TRUE;
-
         m1_2 analyticsClient = mFirebaseAnalytics.a;
-        analyticsClient.b(new z0_2(analyticsClient, analyticsEnabled));
+        analyticsClient.b(new z0_2(analyticsClient, Boolean.TRUE));
 
         String facebookId = getString(R.string.facebook_app_id);
 
@@ -344,8 +330,7 @@ public class MainActivity extends AppCompatActivity {
         FacebookSdkHelper.clientToken = getString(R.string.facebook_client_token);
         FacebookSdkHelper.initialize(getApplicationContext());
 
-        Application application = getApplication();
-        SdkInitializer.activateApp(application, null);
+        SdkInitializer.activateApp(getApplication(), null);
 
         // This sets the initial offline animation state. Later changes arrive through
         // connectivityReceiver. A missing ConnectivityManager or active network counts as offline.
@@ -377,7 +362,7 @@ public class MainActivity extends AppCompatActivity {
         notificationButton.setOnClickListener(new MainMenuListener(this, 9));
 
         // On API 33 and above, back events are also registered with the platform
-        // OnBackInvokedDispatcher, in addition to the lifecycle-bound callback above.
+        // OnBackInvokedDispatcher, in addition to the lifecycle-bound callback.
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 3));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
