@@ -3,12 +3,14 @@ package com.lanlenix.smm_work.User.LoginSignup;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,28 +27,24 @@ import app.auth.JsonRequest;
 import app.auth.LoginClickListener;
 import app.auth.NetworkResponseHandler;
 import app.auth.RememberMeCheckListener;
-
-import com.android.volley.DefaultRetryPolicy;
+import app.common.ActivityHelpers;
 
 import backpress.BackPressCallback;
 
 import callbacks.IndexedListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.common.ActivityHelpers;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanlenix.smm_work.R;
-
-import com.android.volley.toolbox.Volley;
 
 import logging.ErrorLogger;
 
 import navigation.BackCallback;
-import android.window.OnBackInvokedDispatcher;
 
 import org.json.JSONObject;
-
-import com.android.volley.RequestQueue;
 
 /**
  * Login screen. It also holds the static device-info upload.
@@ -156,7 +154,7 @@ public class LoginActivity extends AppCompatActivity {
         /* Set status bar colors */
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         // Alpha 0, so the status bar is fully transparent over the content.
-        getWindow().setStatusBarColor(0x00000000);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
 
         /* View references */
         signUpButton = findViewById(R.id.signUpButton);
@@ -187,7 +185,7 @@ public class LoginActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 1));
 
         /* Predictive back gesture (Android 13+) */
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33 and up, a second callback is registered on the platform
             // OnBackInvokedDispatcher in addition to the one above.
             getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new BackCallback(2, this));

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.graphics.Insets;
@@ -30,11 +33,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lanlenix.smm_work.Fragment.LegalPolicyActivity;
 import com.lanlenix.smm_work.R;
 
-import androidx.activity.result.contract.ActivityResultContracts;
-
 import java.util.Calendar;
-
-import androidx.activity.result.ActivityResultLauncher;
 
 import pickers.ImagePickCallback;
 
@@ -99,7 +98,7 @@ public class SignupActivity extends AppCompatActivity {
 
         /* Set status bar colors */
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
-        getWindow().setStatusBarColor(0x00000000);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
 
         loginLink = findViewById(R.id.loginButton);
         TextView btn_terms = findViewById(R.id.btnTerms);
