@@ -6,7 +6,7 @@ import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawHistoryActivity;
 
 /**
  * Switch of the withdraw history between the main and the credit balance: the chosen balance
- * type is kept in the activity's searchText (sent as balance_type) and the list reloads.
+ * type is kept in the activity's balanceType (sent as balance_type) and the list reloads.
  */
 public final class ModeSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final WithdrawHistoryActivity activity;
@@ -19,7 +19,7 @@ public final class ModeSwitchListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.searchText = isChecked ? "credit" : "main";
-        activity.loadWithdrawHistory(activity.referCode, activity.statusFilter, null, activity.searchText);
+        activity.balanceType = isChecked ? "credit" : "main";
+        activity.loadWithdrawHistory(activity.referCode, activity.statusFilter, null, activity.balanceType);
     }
 }

@@ -28,23 +28,23 @@ public final class HistoryClickListener implements View.OnClickListener {
                 activity.statusFilter = "reject";
                 activity.highlightStatus("reject");
                 // A null search term lists every entry with this status.
-                activity.loadWithdrawHistory(activity.referCode, activity.statusFilter, null, activity.searchText);
+                activity.loadWithdrawHistory(activity.referCode, activity.statusFilter, null, activity.balanceType);
             }
             case 2 -> {
                 activity.statusFilter = "pending";
                 activity.highlightStatus("pending");
-                activity.loadWithdrawHistory(activity.referCode, activity.statusFilter, null, activity.searchText);
+                activity.loadWithdrawHistory(activity.referCode, activity.statusFilter, null, activity.balanceType);
             }
             case 3 -> {
                 activity.statusFilter = "approve";
                 activity.highlightStatus("approve");
-                activity.loadWithdrawHistory(activity.referCode, activity.statusFilter, null, activity.searchText);
+                activity.loadWithdrawHistory(activity.referCode, activity.statusFilter, null, activity.balanceType);
             }
             default -> {
                 String searchTxt = activity.searchInput.getText().toString().trim();
                 // An empty or whitespace-only term shows a toast instead of loading; a search
                 // keeps the current status filter.
-                if (!searchTxt.isEmpty()) activity.loadWithdrawHistory(activity.referCode, activity.statusFilter, searchTxt, activity.searchText);
+                if (!searchTxt.isEmpty()) activity.loadWithdrawHistory(activity.referCode, activity.statusFilter, searchTxt, activity.balanceType);
                 else Toast.makeText(activity, activity.getString(R.string.please_enter_a_search_term), Toast.LENGTH_SHORT).show();
             }
         }

@@ -87,10 +87,10 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
 
     public String referCode;
     /**
-     * Defaults for the first load: the pending status and no search text.
+     * Defaults for the first load: the pending status and no balance type.
      */
     public String statusFilter = "pending";
-    public String searchText = "";
+    public String balanceType = "";
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -99,7 +99,7 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
 
     // ================= Backend API =================
     public final void loadWithdrawHistory(String referCode, String statusFilter,
-                                          String searchText, String dateRange) {
+                                          String searchText, String balanceType) {
         // ✅ Show loader before API call
         loadingAnimation.setVisibility(View.VISIBLE);
 
@@ -117,8 +117,8 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
                 payload.put("search_text", ApiCrypto.encrypt(searchText.trim()));
             }
 
-            if (dateRange != null && !dateRange.trim().isEmpty()) {
-                payload.put("balance_type", ApiCrypto.encrypt(dateRange.trim()));
+            if (balanceType != null && !balanceType.trim().isEmpty()) {
+                payload.put("balance_type", ApiCrypto.encrypt(balanceType.trim()));
             }
 
         } catch (Exception e) {
@@ -254,7 +254,7 @@ public class WithdrawHistoryActivity extends AppCompatActivity {
 
 
         // ================= Default Load =================
-        loadWithdrawHistory(referCode, statusFilter, null, searchText);
+        loadWithdrawHistory(referCode, statusFilter, null, balanceType);
     }
 
     /**
