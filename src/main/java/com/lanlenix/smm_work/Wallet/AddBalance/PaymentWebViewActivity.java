@@ -44,11 +44,11 @@ public class PaymentWebViewActivity extends AppCompatActivity {
     }
 
     /**
-     * Animates the bar from its current value to i over 300 ms, slowing near the end; e.g. from 20
-     * to 80.
+     * Animates the bar from its current value to progress over 300 ms, slowing near the end; e.g.
+     * from 20 to 80.
      */
-    public static void animateProgress(PaymentWebViewActivity paymentWebViewActivity, int i) {
-        ObjectAnimator animator = ObjectAnimator.ofInt(paymentWebViewActivity.progressBar, "progress", new int[]{paymentWebViewActivity.progressBar.getProgress(), i});
+    public static void animateProgress(PaymentWebViewActivity activity, int progress) {
+        ObjectAnimator animator = ObjectAnimator.ofInt(activity.progressBar, "progress", activity.progressBar.getProgress(), progress);
         animator.setDuration(300);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.start();
