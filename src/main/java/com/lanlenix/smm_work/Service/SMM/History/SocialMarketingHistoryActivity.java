@@ -68,8 +68,8 @@ public class SocialMarketingHistoryActivity extends AppCompatActivity {
     public ImageView backImage;
 
     @Override
-    public final void onCreate(Bundle normalId) {
-        super.onCreate(normalId);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         Window window = getWindow();
         View view = window.getDecorView();
@@ -90,7 +90,7 @@ public class SocialMarketingHistoryActivity extends AppCompatActivity {
         backImage=findViewById(R.id.ivBack);
         statusFilterLayout.setVisibility(View.VISIBLE);
 
-        backImage.setOnClickListener((new HistoryNavListener(this,0)));
+        backImage.setOnClickListener(new HistoryNavListener(this,0));
 
         // getStringExtra returns null when the extra is absent, so referCode and tagFilter can be
         // null from here on.
