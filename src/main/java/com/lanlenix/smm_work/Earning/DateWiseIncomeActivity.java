@@ -10,6 +10,10 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dispatch.ClickDispatcher;
@@ -17,27 +21,16 @@ import app.dispatch.ClickDispatcher;
 import app.earning.IncomeResponseListener;
 import app.earning.MultiCallback;
 
-import com.airbnb.lottie.LottieAnimationView;
 import app.common.ActivityHelpers;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.lanlenix.smm_work.R;
 
-import androidx.activity.EdgeToEdge;
-
-import com.android.volley.toolbox.Volley;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.android.volley.DefaultRetryPolicy;
-
-
-import com.android.volley.RequestQueue;
-
-import com.android.volley.toolbox.JsonObjectRequest;
-
 import org.json.JSONObject;
-
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
 
 import ui.SystemBarsInsetsListener;
 

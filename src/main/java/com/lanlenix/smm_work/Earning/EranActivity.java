@@ -13,35 +13,28 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.earning.BalanceResponseHandler;
 import app.earning.DispatchRunnable;
 import app.earning.EranClickListener;
 
-import com.airbnb.lottie.LottieAnimationView;
 import app.common.ActivityHelpers;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 
-import androidx.activity.EdgeToEdge;
-
-import com.android.volley.toolbox.Volley;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.android.volley.DefaultRetryPolicy;
-
-
-import com.android.volley.RequestQueue;
-
-import com.android.volley.toolbox.JsonObjectRequest;
-
 import org.json.JSONObject;
-
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
 
 import ui.SystemBarsInsetsListener;
 

@@ -15,6 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,18 +30,16 @@ import app.earning.ImageToggleClickListener;
 import app.earning.TextViewClickListener;
 import app.earning.Transaction;
 
-import com.airbnb.lottie.LottieAnimationView;
 import app.common.ShortMessage;
 import app.common.ActivityHelpers;
-import com.lanlenix.smm_work.R;
 
-import androidx.activity.EdgeToEdge;
-
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-
-import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.lanlenix.smm_work.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -45,15 +47,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import com.android.volley.RequestQueue;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.JsonObjectRequest;
-
 import org.json.JSONObject;
-
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
 
 import ui.SystemBarsInsetsListener;
 

@@ -12,20 +12,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.R;
 
 import androidx.activity.EdgeToEdge;
-
-import app.dispatch.ClickDispatcher;
-
 import androidx.appcompat.app.AppCompatActivity;
-
-import insets.InsetsListener;
-
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+
+import app.common.ActivityHelpers;
+import app.dispatch.ClickDispatcher;
+
+import insets.InsetsListener;
 
 import app.fragments.ConfigurableWebViewClient;
 

@@ -19,20 +19,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanlenix.smm_work.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import androidx.activity.EdgeToEdge;
-
 import insets.InsetsListener;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import java.util.Locale;
-
-import androidx.core.view.ViewCompat;
 
 /**
  * Onboarding pager that loads with the language stored under "Selected_Language".

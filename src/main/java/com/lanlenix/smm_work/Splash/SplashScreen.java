@@ -21,22 +21,18 @@ import app.dispatch.RunnableTask;
 import app.splash.ui.UpdateCheckCallback;
 import splashui.UpdateErrorListener;
 
-import com.lanlenix.smm_work.R;
-
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.lanlenix.smm_work.R;
 
 import insets.InsetsListener;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.android.volley.toolbox.JsonObjectRequest;
-
 import org.json.JSONObject;
-
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
 
 /**
  * Splash screen that animates the logo and background and checks the app version on every resume.

@@ -8,20 +8,18 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.R;
 
 import androidx.activity.EdgeToEdge;
-
-import app.dispatch.ClickDispatcher;
-
 import androidx.appcompat.app.AppCompatActivity;
-
-import insets.InsetsListener;
-
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+
+import app.common.ActivityHelpers;
+import app.dispatch.ClickDispatcher;
+
+import insets.InsetsListener;
 
 public class ComingSoonActivity extends AppCompatActivity {
 

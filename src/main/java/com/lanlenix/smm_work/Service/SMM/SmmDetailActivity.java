@@ -13,37 +13,31 @@ import android.widget.Toast;
 import api.ApiCrypto;
 import api.ApiUrls;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.smm.detail.SmmDetailClickListener;
 import app.smm.detail.SmmErrorListener;
 import app.smm.detail.SmmResponseListener;
 
-import com.android.volley.toolbox.Volley;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import insets.InsetsListener;
 
 import java.util.Objects;
 
-import com.android.volley.RequestQueue;
-
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
-
 import org.json.JSONObject;
-
-import com.android.volley.DefaultRetryPolicy;
-
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
 
 public class SmmDetailActivity extends AppCompatActivity {
 

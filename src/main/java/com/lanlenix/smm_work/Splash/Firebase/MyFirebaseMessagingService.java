@@ -18,6 +18,10 @@ import api.ApiUrls;
 
 import callbacks.IndexedListener;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lanlenix.smm_work.MainActivity;
@@ -28,14 +32,6 @@ import common.ChannelFactory;
 import logging.ErrorLogger;
 
 import org.json.JSONObject;
-
-import com.android.volley.RequestQueue;
-
-import com.android.volley.toolbox.JsonObjectRequest;
-
-import com.android.volley.DefaultRetryPolicy;
-
-import com.android.volley.toolbox.Volley;
 
 /**
  * Handles FCM token refreshes and notification messages.

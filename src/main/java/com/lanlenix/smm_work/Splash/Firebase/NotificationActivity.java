@@ -16,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiCrypto;
 import api.ApiUrls;
 
-import com.airbnb.lottie.LottieAnimationView;
 import app.common.ActivityHelpers;
-import com.lanlenix.smm_work.R;
 
 import app.dispatch.ClickDispatcher;
 
@@ -26,21 +24,19 @@ import app.earning.MultiCallback;
 
 import errors.ErrorResponseListener;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.lanlenix.smm_work.R;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import com.android.volley.RequestQueue;
-
-import com.android.volley.toolbox.JsonObjectRequest;
-
-import com.android.volley.DefaultRetryPolicy;
-
 import app.splash.ui.RecyclerAdapter;
-
-import com.android.volley.toolbox.Volley;
 
 /**
  * Screen listing notifications fetched from the server.

@@ -27,11 +27,12 @@ import auth.DateWatcher;
 import app.auth.SignupClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.common.ActivityHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanlenix.smm_work.Fragment.LegalPolicyActivity;
 import com.lanlenix.smm_work.R;
+
+import app.common.ActivityHelpers;
 
 import java.util.Calendar;
 

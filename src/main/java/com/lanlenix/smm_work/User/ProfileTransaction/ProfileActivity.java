@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.common.ActivityHelpers;
 import app.dispatch.ClickDispatcher;
 import app.profile.ProfileFragment;
 
-import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.R;
 
 /**

@@ -10,30 +10,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
+import app.common.ActivityHelpers;
 import app.wallet.addbalance.AddBalanceClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.common.ActivityHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch3.MultiEventHandler;
 
 import app.earning.ActionClickListener;
 
-
 import tasks.ActivityTask;
 
 import theme.AppThemeHelper;
-
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
 
 import watchers.AmountTextWatcher;
 

@@ -11,17 +11,17 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiCrypto;
 import api.ApiUrls;
 
-import com.airbnb.lottie.LottieAnimationView;
 import app.common.ActivityHelpers;
-import com.lanlenix.smm_work.R;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.dispatch3.MultiEventHandler;
 
@@ -29,25 +29,19 @@ import app.earning.HistoryAdapter;
 
 import java.util.ArrayList;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.lanlenix.smm_work.R;
 
 import logging.ErrorLogger;
 
-import com.android.volley.toolbox.Volley;
-
 import org.json.JSONObject;
 
-import com.android.volley.RequestQueue;
-
-import com.android.volley.Request;
-
-import com.android.volley.DefaultRetryPolicy;
-
 import theme.AppThemeHelper;
-
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Lists add-credit-balance history for the refer code passed in the intent, with search and

@@ -16,17 +16,15 @@ import backpress.BackPressCallback;
 import com.lanlenix.smm_work.R;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.dispatch3.MultiEventHandler;
 
 import app.fragments.ConfigurableWebViewClient;
 
-
 import theme.AppThemeHelper;
-
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
-import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Shows the payment page from the "paymentUrl" extra and closes at once when the extra is absent.

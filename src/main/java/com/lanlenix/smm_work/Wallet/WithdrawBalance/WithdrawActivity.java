@@ -15,9 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.common.ActivityHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
@@ -27,10 +28,8 @@ import theme.AppThemeHelper;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.common.ActivityHelpers;
 import app.dispatch3.MultiEventHandler;
-
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
 
 import app.wallet.withdraw.DialogDismissListener;
 import app.wallet.withdraw.MethodSelectListener;

@@ -17,12 +17,12 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import app.common.ActivityHelpers;
-import com.lanlenix.smm_work.R;
 
 import ui.ErrorCallback;
 import theme.AppThemeHelper;
@@ -32,18 +32,17 @@ import java.util.Locale;
 
 import app.splash.ui.RecyclerAdapter;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.lanlenix.smm_work.R;
 
 import org.json.JSONObject;
 
 import app.dispatch3.MultiEventHandler;
-
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
 
 import app.wallet.withdraw.HistoryClickListener;
 

@@ -12,7 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,15 +25,11 @@ import app.earning.HistoryAdapter;
 import search.SearchListener;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.lanlenix.smm_work.R;
 
-import androidx.activity.EdgeToEdge;
-
-import com.android.volley.toolbox.Volley;
-
 import insets.InsetsListener;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.historyui.HistoryClickListener;
 import app.historyui.HistoryNavListener;
@@ -37,12 +37,7 @@ import app.historyui.HistoryResponseHandler;
 
 import java.util.ArrayList;
 
-import com.android.volley.toolbox.JsonObjectRequest;
-
 import org.json.JSONObject;
-
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowCompat;
 
 /**
  * Paged history list of social marketing entries. Each request asks for 20 rows of the current

@@ -7,9 +7,9 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.common.ActivityHelpers;
 import app.dispatch.ClickDispatcher;
 
-import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.R;
 
 /**

@@ -15,7 +15,6 @@ import app.dispatch.ClickDispatcher;
 import app.earning.MultiCallback;
 
 import app.common.ActivityHelpers;
-import com.lanlenix.smm_work.R;
 
 import logging.ErrorLogger;
 
@@ -23,6 +22,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.lanlenix.smm_work.R;
 
 import org.json.JSONObject;
 
