@@ -140,11 +140,11 @@ public class AddBalanceActivity extends AppCompatActivity {
         mainAmountView.setText("৳"+ MainActivity.walletBalance);
 
         SharedPreferences prefs = getSharedPreferences("UserDetails", MODE_PRIVATE);
-        // This local hides the intent's referCode field. The main-amount listener gets the saved
-        // "mobile" value, or "" if none is stored.
-        String referCode = prefs.getString("mobile", "");
+        // The main-amount listener gets the saved "mobile" value, or "" if none is stored; the
+        // intent's referCode field is left as it is.
+        String mobile = prefs.getString("mobile", "");
 
-        mainAmountButton.setOnClickListener(new ActionClickListener(7,this,referCode));
+        mainAmountButton.setOnClickListener(new ActionClickListener(7,this,mobile));
 
         final ActivityTask runnable = new ActivityTask(1, this);
 
