@@ -138,29 +138,29 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 HistoryViewHolder historyHolder = (HistoryViewHolder) first;
                 HistoryItem historyItem = (HistoryItem) second;
-                ImageView forwardIconView = historyHolder.commentIcon;
-                TextView senderLabelView = historyHolder.mailText;
-                String forwardLabelStr = historyHolder.mailValue;
-                boolean isVisible = historyHolder.mailVisible;
+                ImageView toggleView = historyHolder.usernameToggle;
+                TextView usernameView = historyHolder.usernameText;
+                String username = historyHolder.usernameValue;
+                boolean isVisible = historyHolder.usernameVisible;
                 // Types containing "mail" are masked as an e-mail, and all others as a phone
                 // number.
                 boolean shouldMask = historyItem.type.contains("mail");
 
-                // mailVisible true means plain text is shown, and each click flips it along with
-                // the icon. HistoryAdapter.onBindViewHolder resets it to false on every bind, so a
-                // reused row starts masked.
+                // usernameVisible true means plain text is shown, and each click flips it along
+                // with the icon. HistoryAdapter.onBindViewHolder resets it to false on every bind,
+                // so a reused row starts masked.
                 if (isVisible) {
                     if (shouldMask) {
-                        senderLabelView.setText(HistoryAdapter.maskEmail(forwardLabelStr));
+                        usernameView.setText(HistoryAdapter.maskEmail(username));
                     } else {
-                        senderLabelView.setText(HistoryAdapter.maskPhone(forwardLabelStr));
+                        usernameView.setText(HistoryAdapter.maskPhone(username));
                     }
-                    forwardIconView.setImageResource(R.drawable.ic_eye_off);
-                    historyHolder.mailVisible = false;
+                    toggleView.setImageResource(R.drawable.ic_eye_off);
+                    historyHolder.usernameVisible = false;
                 } else {
-                    senderLabelView.setText(forwardLabelStr);
-                    forwardIconView.setImageResource(R.drawable.ic_eye_on);
-                    historyHolder.mailVisible = true;
+                    usernameView.setText(username);
+                    toggleView.setImageResource(R.drawable.ic_eye_on);
+                    historyHolder.usernameVisible = true;
                 }
 
                 return;

@@ -183,47 +183,45 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
                 HistoryItem historyItem = (HistoryItem) this.items.get(position);
 
-                RelativeLayout priceLayout = historyViewHolder.priceLayout;
-                TextView twoFaText = historyViewHolder.twoFaText;
+                RelativeLayout usernameLayout = historyViewHolder.usernameLayout;
+                TextView passwordText = historyViewHolder.passwordText;
                 TextView dateText = historyViewHolder.dateText;
-                TextView statusText = historyViewHolder.statusText;
-                TextView mailText = historyViewHolder.mailText;
+                TextView timeText = historyViewHolder.timeText;
                 TextView usernameText = historyViewHolder.usernameText;
+                TextView statusText = historyViewHolder.statusText;
 
                 // Every optional section and all reveal flags are reset first because holders are
                 // reused. Without this, a row would keep the previous item's layouts and revealed
                 // values.
                 int visible = View.VISIBLE;
-                priceLayout.setVisibility(visible);
+                usernameLayout.setVisibility(visible);
 
                 int hidden = View.GONE;
-                RelativeLayout statusLayout = historyViewHolder.statusLayout;
-                statusLayout.setVisibility(hidden);
-                RelativeLayout dateLayout = historyViewHolder.dateLayout;
+                RelativeLayout mailLayout = historyViewHolder.mailLayout;
+                mailLayout.setVisibility(hidden);
+                RelativeLayout passwordLayout = historyViewHolder.passwordLayout;
 
-                dateLayout.setVisibility(hidden);
-                RelativeLayout tagLayout = historyViewHolder.tagLayout;
+                passwordLayout.setVisibility(hidden);
+                RelativeLayout twoFaLayout = historyViewHolder.twoFaLayout;
 
-                tagLayout.setVisibility(hidden);
-                historyViewHolder.commentFooter.setVisibility(hidden);
+                twoFaLayout.setVisibility(hidden);
+                historyViewHolder.quantityLayout.setVisibility(hidden);
                 historyViewHolder.commentBody.setVisibility(hidden);
-                ImageView commentIcon = historyViewHolder.commentIcon;
+                ImageView usernameToggle = historyViewHolder.usernameToggle;
 
-                commentIcon.setVisibility(hidden);
+                usernameToggle.setVisibility(hidden);
                 historyViewHolder.commentMore.setVisibility(visible);
+                historyViewHolder.usernameVisible = false;
                 historyViewHolder.mailVisible = false;
                 historyViewHolder.passwordVisible = false;
                 historyViewHolder.twoFaVisible = false;
-                historyViewHolder.secondaryVisible = false;
 
                 String rawType = historyItem.type;
                 String status = historyItem.status;
-                String secondary = historyItem.secondary;
                 String twoFaCode = historyItem.twoFa;
-                // The locals follow the holder fields they feed: password holds historyItem.mail
-                // and mail holds historyItem.username.
-                String password = historyItem.mail;
-                String mail = historyItem.username;
+                String password = historyItem.password;
+                String mail = historyItem.mail;
+                String username = historyItem.username;
 
                 // "social_facebook" becomes the tag "FACEBOOK", and a null type gives an empty
                 // tag.
@@ -232,30 +230,29 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 historyViewHolder.tagText.setText(upperCaseType);
 
                 historyViewHolder.priceText.setText("৳" + historyItem.price);
-                // The view named usernameText shows the status with its first letter capitalized,
-                // e.g. "pending" as "Pending".
-                usernameText.setText(((status != null) && !status.isEmpty()) ?
+                // The status shows with its first letter capitalized, e.g. "pending" as "Pending".
+                statusText.setText(((status != null) && !status.isEmpty()) ?
                         (Character.toUpperCase(status.charAt(0)) + status.substring(1)) : "");
 
-                Context itemContext = usernameText.getContext();
+                Context itemContext = statusText.getContext();
 
                 // Only these four statuses, in any letter case, set a pill. Other values show in
                 // black with no pill, so a reused row drops the previous item's pill.
                 if ("pending".equalsIgnoreCase(status)) {
-                    usernameText.setTextColor(itemContext.getResources().getColor( R.color.white));
-                    usernameText.setBackgroundResource(R.drawable.pill_status_pending);
+                    statusText.setTextColor(itemContext.getResources().getColor( R.color.white));
+                    statusText.setBackgroundResource(R.drawable.pill_status_pending);
                 } else if ("processing".equalsIgnoreCase(status)) {
-                    usernameText.setTextColor(itemContext.getResources().getColor(  R.color.white));
-                    usernameText.setBackgroundResource(R.drawable.pill_status_processing);
+                    statusText.setTextColor(itemContext.getResources().getColor(  R.color.white));
+                    statusText.setBackgroundResource(R.drawable.pill_status_processing);
                 } else if ("completed".equalsIgnoreCase(status)) {
-                    usernameText.setTextColor(itemContext.getResources().getColor(  R.color.white));
-                    usernameText.setBackgroundResource(R.drawable.pill_status_success);
+                    statusText.setTextColor(itemContext.getResources().getColor(  R.color.white));
+                    statusText.setBackgroundResource(R.drawable.pill_status_success);
                 } else if ("cancelled".equalsIgnoreCase(status)) {
-                    usernameText.setTextColor(itemContext.getResources().getColor( R.color.white));
-                    usernameText.setBackgroundResource(R.drawable.pill_status_cancelled);
+                    statusText.setTextColor(itemContext.getResources().getColor( R.color.white));
+                    statusText.setBackgroundResource(R.drawable.pill_status_cancelled);
                 } else {
-                    usernameText.setTextColor(itemContext.getResources().getColor(R.color.black));
-                    usernameText.setBackground(null);
+                    statusText.setTextColor(itemContext.getResources().getColor(R.color.black));
+                    statusText.setBackground(null);
                 }
 
                 String historyDate = historyItem.date;
@@ -271,23 +268,23 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                         String time = timeSdf.format(parsedDate);
                         String dateStr = dateSdf.format(parsedDate);
-                        statusText.setText(time);
+                        timeText.setText(time);
                         dateText.setText(dateStr);
                     } catch (ParseException exception) {
-                        statusText.setText("");
+                        timeText.setText("");
                         dateText.setText("");
                     }
                 } else {
-                    statusText.setText("");
+                    timeText.setText("");
                     dateText.setText("");
                 }
 
                 // The unmasked values are kept on the holder so the toggle listeners can reveal
                 // them later.
+                historyViewHolder.usernameValue = username;
                 historyViewHolder.mailValue = mail;
                 historyViewHolder.passwordValue = password;
                 historyViewHolder.twoFaValue = twoFaCode;
-                historyViewHolder.secondaryValue = secondary;
                 String comment = historyItem.comment;
 
                 historyViewHolder.commentValue = comment;
@@ -295,37 +292,37 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // also names another service. A type matching no service, or a null one, shows the
                 // value unmasked, with no toggle icon.
                 if (cleaned.contains("mail")) {
-                    mailText.setText(maskEmail(password));
-                    commentIcon.setVisibility(visible);
-                    dateLayout.setVisibility(visible);
-                    twoFaText.setText(maskPhone(twoFaCode));
+                    usernameText.setText(maskEmail(mail));
+                    usernameToggle.setVisibility(visible);
+                    passwordLayout.setVisibility(visible);
+                    passwordText.setText(maskPhone(password));
                 } else if (!cleaned.contains("facebook") && !cleaned.contains("instagram")) {
                     if (!cleaned.contains("whatsapp") && !cleaned.contains("telegram")) {
-                        mailText.setText(mail);
+                        usernameText.setText(username);
                     } else {
-                        mailText.setText(maskPhone(mail));
-                        commentIcon.setVisibility(visible);
+                        usernameText.setText(maskPhone(username));
+                        usernameToggle.setVisibility(visible);
                     }
                 } else {
-                    mailText.setText(maskPhone(mail));
-                    commentIcon.setVisibility(visible);
-                    statusLayout.setVisibility(visible);
-                    historyViewHolder.passwordText.setText(maskEmail(password));
-                    dateLayout.setVisibility(visible);
-                    twoFaText.setText(maskPhone(twoFaCode));
-                    // The extra row appears only when secondary is non-empty.
-                    if (secondary != null && !secondary.isEmpty()) {
-                        tagLayout.setVisibility(visible);
-                        historyViewHolder.secondaryText.setText(maskPhone(secondary));
+                    usernameText.setText(maskPhone(username));
+                    usernameToggle.setVisibility(visible);
+                    mailLayout.setVisibility(visible);
+                    historyViewHolder.mailText.setText(maskEmail(mail));
+                    passwordLayout.setVisibility(visible);
+                    passwordText.setText(maskPhone(password));
+                    // The 2FA row appears only when the 2FA code is non-empty.
+                    if (twoFaCode != null && !twoFaCode.isEmpty()) {
+                        twoFaLayout.setVisibility(visible);
+                        historyViewHolder.twoFaText.setText(maskPhone(twoFaCode));
                     }
                 }
 
                 // The icon toggles the main value between masked and plain, as in
                 // ActionClickListener kind 2.
-                commentIcon.setOnClickListener(new ActionClickListener(HistoryAdapter.this, historyViewHolder, historyItem));
-                historyViewHolder.passwordToggle.setOnClickListener(new RevealClickListener(HistoryAdapter.this, historyViewHolder, 0));
-                historyViewHolder.twoFaToggle.setOnClickListener(new RevealClickListener(HistoryAdapter.this, historyViewHolder, 1));
-                historyViewHolder.secondaryToggle.setOnClickListener(new RevealClickListener(HistoryAdapter.this, historyViewHolder, 2));
+                usernameToggle.setOnClickListener(new ActionClickListener(HistoryAdapter.this, historyViewHolder, historyItem));
+                historyViewHolder.mailToggle.setOnClickListener(new RevealClickListener(HistoryAdapter.this, historyViewHolder, 0));
+                historyViewHolder.passwordToggle.setOnClickListener(new RevealClickListener(HistoryAdapter.this, historyViewHolder, 1));
+                historyViewHolder.twoFaToggle.setOnClickListener(new RevealClickListener(HistoryAdapter.this, historyViewHolder, 2));
                 historyViewHolder.card.setOnClickListener(new RevealClickListener(historyViewHolder));
 
                 return;
@@ -437,36 +434,33 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 View view = LayoutInflater.from(root.getContext()).inflate(R.layout.item_social_marketing_history, root, false);
                 HistoryViewHolder holder = new HistoryViewHolder(view);
                 // Flags start false so a new row shows masked values.
+                holder.usernameVisible = false;
                 holder.mailVisible = false;
                 holder.passwordVisible = false;
                 holder.twoFaVisible = false;
-                holder.secondaryVisible = false;
                 holder.card = view.findViewById(R.id.cardRoot);
                 holder.tagText = view.findViewById(R.id.tvTag);
-                // Field names do not match the view ids: usernameText is tvStatus, mailText is
-                // tvUsername, and so on one slot over. onBindViewHolder relies on exactly these
-                // pairings.
-                holder.usernameText = view.findViewById(R.id.tvStatus);
-                holder.mailText = view.findViewById(R.id.tvUsername);
-                holder.passwordText = view.findViewById(R.id.tvMail);
-                holder.twoFaText = view.findViewById(R.id.tvPassword);
-                holder.secondaryText = view.findViewById(R.id.tv2FA);
+                holder.statusText = view.findViewById(R.id.tvStatus);
+                holder.usernameText = view.findViewById(R.id.tvUsername);
+                holder.mailText = view.findViewById(R.id.tvMail);
+                holder.passwordText = view.findViewById(R.id.tvPassword);
+                holder.twoFaText = view.findViewById(R.id.tv2FA);
                 holder.priceText = view.findViewById(R.id.tvPrice);
-                holder.statusText = view.findViewById(R.id.tvDate);
+                holder.timeText = view.findViewById(R.id.tvDate);
                 holder.dateText = view.findViewById(R.id.tvDateSecondary);
                 holder.commentPreview = view.findViewById(R.id.tvComment);
                 TextView quantityText = view.findViewById(R.id.tvQuantity);
                 holder.commentMore = view.findViewById(R.id.tvTapHint);
-                holder.priceLayout = view.findViewById(R.id.layoutUsername);
-                holder.statusLayout = view.findViewById(R.id.layoutMail);
-                holder.dateLayout = view.findViewById(R.id.layoutPassword);
-                holder.tagLayout = view.findViewById(R.id.layout2FA);
+                holder.usernameLayout = view.findViewById(R.id.layoutUsername);
+                holder.mailLayout = view.findViewById(R.id.layoutMail);
+                holder.passwordLayout = view.findViewById(R.id.layoutPassword);
+                holder.twoFaLayout = view.findViewById(R.id.layout2FA);
                 holder.commentBody = view.findViewById(R.id.layoutComment);
-                holder.commentFooter = view.findViewById(R.id.layoutQuantity);
-                holder.commentIcon = view.findViewById(R.id.btnToggleUsername);
-                holder.passwordToggle = view.findViewById(R.id.btnToggleMail);
-                holder.twoFaToggle = view.findViewById(R.id.btnTogglePassword);
-                holder.secondaryToggle = view.findViewById(R.id.btnToggle2FA);
+                holder.quantityLayout = view.findViewById(R.id.layoutQuantity);
+                holder.usernameToggle = view.findViewById(R.id.btnToggleUsername);
+                holder.mailToggle = view.findViewById(R.id.btnToggleMail);
+                holder.passwordToggle = view.findViewById(R.id.btnTogglePassword);
+                holder.twoFaToggle = view.findViewById(R.id.btnToggle2FA);
                 return holder;
             }
             // Any mode other than 0, 1 or 2 uses the recharge history layout.

@@ -47,8 +47,8 @@ public final class HistoryResponseHandler implements Response.Listener, Response
                 item.type = obj.optString("tag");
                 item.username = obj.optString("username");
                 item.mail = obj.optString("mail");
-                item.twoFa = obj.optString("pass");
-                item.secondary = obj.optString("two_fa");
+                item.password = obj.optString("pass");
+                item.twoFa = obj.optString("two_fa");
                 obj.optString("price_per");
                 item.price = obj.optString("price_total");
                 item.status = obj.optString("status");

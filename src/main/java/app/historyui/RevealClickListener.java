@@ -27,11 +27,27 @@ public final class RevealClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 HistoryViewHolder holder = this.holder;
+                ImageView toggle = holder.mailToggle;
+                TextView text = holder.mailText;
+                String value = holder.mailValue;
+                if (holder.mailVisible) {
+                    text.setText(HistoryAdapter.maskEmail(value));
+                    toggle.setImageResource(R.drawable.ic_eye_off);
+                    holder.mailVisible = false;
+                } else {
+                    text.setText(value);
+                    toggle.setImageResource(R.drawable.ic_eye_on);
+                    holder.mailVisible = true;
+                }
+                break;
+            }
+            case 1: {
+                HistoryViewHolder holder = this.holder;
                 ImageView toggle = holder.passwordToggle;
                 TextView text = holder.passwordText;
                 String value = holder.passwordValue;
                 if (holder.passwordVisible) {
-                    text.setText(HistoryAdapter.maskEmail(value));
+                    text.setText(HistoryAdapter.maskPhone(value));
                     toggle.setImageResource(R.drawable.ic_eye_off);
                     holder.passwordVisible = false;
                 } else {
@@ -41,7 +57,7 @@ public final class RevealClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            case 1: {
+            case 2: {
                 HistoryViewHolder holder = this.holder;
                 ImageView toggle = holder.twoFaToggle;
                 TextView text = holder.twoFaText;
@@ -54,22 +70,6 @@ public final class RevealClickListener implements View.OnClickListener {
                     text.setText(value);
                     toggle.setImageResource(R.drawable.ic_eye_on);
                     holder.twoFaVisible = true;
-                }
-                break;
-            }
-            case 2: {
-                HistoryViewHolder holder = this.holder;
-                ImageView toggle = holder.secondaryToggle;
-                TextView text = holder.secondaryText;
-                String value = holder.secondaryValue;
-                if (holder.secondaryVisible) {
-                    text.setText(HistoryAdapter.maskPhone(value));
-                    toggle.setImageResource(R.drawable.ic_eye_off);
-                    holder.secondaryVisible = false;
-                } else {
-                    text.setText(value);
-                    toggle.setImageResource(R.drawable.ic_eye_on);
-                    holder.secondaryVisible = true;
                 }
                 break;
             }
