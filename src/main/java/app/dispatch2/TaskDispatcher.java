@@ -161,45 +161,43 @@ public final class TaskDispatcher
                     // before a missing key keep their new values.
                     if ("success".equals(jsonObject.getString("status"))) {
                         JSONObject data = jsonObject.getJSONObject("data");
-                        // Fields are filled by key, not by field name. For example, profileEmail
-                        // holds user_name and savedReferCode holds profile_image.
-                        profileFragment.profileEmail = data.getString("user_name");
-                        profileFragment.savedReferCode = data.getString("profile_image");
+                        profileFragment.userName = data.getString("user_name");
+                        profileFragment.profileImageUrl = data.getString("profile_image");
                         data.getString("status");
-                        profileFragment.profileId = data.getString("date_of_birth");
-                        profileFragment.profileMobileNumber = data.getString("email");
-                        profileFragment.profileStatus = data.getString("address");
-                        profileFragment.profileToken = data.getString("country");
-                        profileFragment.pendingDetail = data.getString("gender");
+                        profileFragment.dateOfBirth = data.getString("date_of_birth");
+                        profileFragment.email = data.getString("email");
+                        profileFragment.address = data.getString("address");
+                        profileFragment.countryCode = data.getString("country");
+                        profileFragment.gender = data.getString("gender");
                         profileFragment.referCode = data.getString("refer_code");
                         // The saved* copies start equal to the displayed values.
-                        profileFragment.savedName = profileFragment.profileEmail;
-                        profileFragment.savedDateOfBirth = profileFragment.profileId;
-                        profileFragment.savedAddress = profileFragment.profileStatus;
-                        profileFragment.savedCountry = profileFragment.profileToken;
-                        profileFragment.savedGender = profileFragment.pendingDetail;
+                        profileFragment.savedName = profileFragment.userName;
+                        profileFragment.savedDateOfBirth = profileFragment.dateOfBirth;
+                        profileFragment.savedAddress = profileFragment.address;
+                        profileFragment.savedCountry = profileFragment.countryCode;
+                        profileFragment.savedGender = profileFragment.gender;
                         profileFragment.appLogo.setClickable(true);
-                        profileFragment.nameField.setText(profileFragment.profileEmail);
+                        profileFragment.nameField.setText(profileFragment.userName);
                         profileFragment.mobileField.setText(mobileNumber);
-                        profileFragment.emailField.setText(profileFragment.profileMobileNumber);
-                        profileFragment.dateOfBirthField.setText(profileFragment.profileId);
-                        profileFragment.addressField.setText(profileFragment.profileStatus);
+                        profileFragment.emailField.setText(profileFragment.email);
+                        profileFragment.dateOfBirthField.setText(profileFragment.dateOfBirth);
+                        profileFragment.addressField.setText(profileFragment.address);
                         // An empty profile_image shows the bundled logo instead of starting a
                         // Glide load.
-                        if (profileFragment.savedReferCode.isEmpty()) {
+                        if (profileFragment.profileImageUrl.isEmpty()) {
                             profileFragment.profileImage.setImageResource(R.drawable.logo);
                         } else {
                             FragmentActivity activity = profileFragment.requireActivity();
-                            com.bumptech.glide.Glide.with(activity).load(profileFragment.savedReferCode)
+                            com.bumptech.glide.Glide.with(activity).load(profileFragment.profileImageUrl)
                                     .into(new ProfileImageTarget(profileFragment));
                         }
-                        profileFragment.countryPicker.setDefaultCountryUsingNameCode(profileFragment.profileToken);
+                        profileFragment.countryPicker.setDefaultCountryUsingNameCode(profileFragment.countryCode);
                         profileFragment.countryPicker.resetToDefaultCountry();
                         // Only the exact strings "Male" and "Female" check a button. Any other
                         // value leaves both buttons as they were.
-                        if ("Male".equals(profileFragment.pendingDetail)) {
+                        if ("Male".equals(profileFragment.gender)) {
                             profileFragment.maleButton.setChecked(true);
-                        } else if ("Female".equals(profileFragment.pendingDetail)) {
+                        } else if ("Female".equals(profileFragment.gender)) {
                             profileFragment.femaleButton.setChecked(true);
                         }
                         return;

@@ -230,7 +230,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 editor.clear();
                 editor.apply();
 
-                profileFragment.showToast("Logged out successfully!");
+                profileFragment.showSnackbar("Logged out successfully!");
 
                 // The host activity is finished after the login screen starts, so back does not
                 // return here.

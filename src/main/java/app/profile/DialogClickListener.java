@@ -56,9 +56,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // or listener is null, that step is skipped.
                 View floatingSheet = sheetFragment.createView(false);
 
-                Dialog dialog1 = sheetFragment.dialog;
-                if (dialog1 != null) {
-                    dialog1.setContentView(floatingSheet);
+                Dialog sheetDialog = sheetFragment.dialog;
+                if (sheetDialog != null) {
+                    sheetDialog.setContentView(floatingSheet);
                 }
 
                 SheetListener listener = sheetFragment.listener;

@@ -97,15 +97,15 @@ public final class ProfileClickListener implements View.OnClickListener {
 
                 // Validate that all fields are filled
                 if (name.isEmpty() || dateOfBirth.isEmpty() || address.isEmpty() || country.isEmpty() || gender.isEmpty()) {
-                    fragment.showToast("All fields are required!"); // Show an error if fields are empty
+                    fragment.showSnackbar("All fields are required!"); // Show an error if fields are empty
                 } else {
                     // Check if there are no changes in the fields compared to saved values
                     if (name.equals(fragment.savedName) && dateOfBirth.equals(fragment.savedDateOfBirth) && address.equals(fragment.savedAddress) && country.equals(fragment.savedCountry) && gender.equals(fragment.savedGender) && profileImage.equals(fragment.requireActivity().getSharedPreferences("UserDetails", Context.MODE_PRIVATE).getString("ProfileImage", ""))) {
-                        fragment.showToast("No changes detected!"); // Show a message if no changes are detected
+                        fragment.showSnackbar("No changes detected!"); // Show a message if no changes are detected
                     } else {
                         // Validate that the refer code is not empty
                         if (fragment.referCode.isEmpty()) {
-                            fragment.showToast("Quillmoor ID is required!"); // Show an error if refer code is missing
+                            fragment.showSnackbar("Quillmoor ID is required!"); // Show an error if refer code is missing
                         } else {
                             String url = ApiUrls.resolve(ApiUrls.PROFILE_UPDATE); // Resolves the API URL for updating the profile
                             JSONObject jsonObject = new JSONObject(); // Create a new JSON object to hold the data to be sent
@@ -158,15 +158,15 @@ public final class ProfileClickListener implements View.OnClickListener {
 
                 // Validate that all fields are filled
                 if (currentPassword.isEmpty() || newPassword.isEmpty() || confirmPassword.isEmpty()) {
-                    fragment.showToast("All fields are required!"); // Show an error if fields are empty
+                    fragment.showSnackbar("All fields are required!"); // Show an error if fields are empty
                 } else {
                     // Validate that new password and confirm password match
                     if (!newPassword.equals(confirmPassword)) {
-                        fragment.showToast("New passwords do not match!"); // Show an error if new passwords don't match
+                        fragment.showSnackbar("New passwords do not match!"); // Show an error if new passwords don't match
                     } else {
                         // Validate that the refer code is not empty
                         if (fragment.referCode.isEmpty()) {
-                            fragment.showToast("Quillmoor ID is required!"); // Show an error if refer code is missing
+                            fragment.showSnackbar("Quillmoor ID is required!"); // Show an error if refer code is missing
                         } else {
                             String url = ApiUrls.resolve(ApiUrls.PASSWORD_CHANGE); // Resolve the API URL for password change
                             JSONObject jsonObject = new JSONObject(); // Create a new JSON object for the request body

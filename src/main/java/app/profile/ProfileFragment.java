@@ -50,11 +50,11 @@ public class ProfileFragment extends Fragment {
     public LinearLayout accountDeleteButton, logOutButton;
     public RadioGroup genderGroup;
     public RadioButton maleButton, femaleButton;
-    public String profileId, profileToken, profileMobileNumber, profileEmail, profileStatus, pendingDetail;
+    public String dateOfBirth, countryCode, email, userName, address, gender;
     public ImageView profileImage;
     public TextInputEditText nameField, mobileField, emailField, dateOfBirthField, addressField;
     public CountryCodePicker countryPicker;
-    public String mobileNumber, referCode, savedName, savedDateOfBirth, savedAddress, savedCountry, country, savedReferCode, savedGender;
+    public String mobileNumber, referCode, savedName, savedDateOfBirth, savedAddress, savedCountry, country, profileImageUrl, savedGender;
     /**
      * Registered as a field initializer, so it exists before onCreateView runs.
      */
@@ -112,8 +112,8 @@ public class ProfileFragment extends Fragment {
         volleyRequestQueue.add(jsonObjectRequest);
     }
 
-    public final void showToast(String message){
-        Snackbar.make(getView(), message, -1).show();
+    public final void showSnackbar(String message){
+        Snackbar.make(getView(), message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class ProfileImageTarget extends BaseTarget<Drawable> {
 
     @Override
     public void getSize(SizeReadyCallback cb) {
-        if (Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
-            cb.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE); // Use original dimensions
+        if (Util.isValidDimensions(SIZE_ORIGINAL, SIZE_ORIGINAL)) {
+            cb.onSizeReady(SIZE_ORIGINAL, SIZE_ORIGINAL); // Use original dimensions
         } else {
-            Log.w("CustomTarget", "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given" + " width: " + Integer.MIN_VALUE + " and height: " + Integer.MIN_VALUE + ", either provide dimensions in the constructor or call override()");
+            Log.w("CustomTarget", "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given" + " width: " + SIZE_ORIGINAL + " and height: " + SIZE_ORIGINAL + ", either provide dimensions in the constructor or call override()");
         }
     }
 

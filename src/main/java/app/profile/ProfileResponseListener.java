@@ -48,15 +48,15 @@ public final class ProfileResponseListener implements Response.Listener<String>,
 
                     // Check if the status indicates success
                     if (status.equals("success")) {
-                        fragment.showToast("Password changed successfully!"); // Show success message
+                        fragment.showSnackbar("Password changed successfully!"); // Show success message
 
                         // Get the stored refer code from shared preferences and pass it to MainActivity
                         SharedPreferences sharedPreferences = fragment.requireActivity().getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         // This must be read before the clear below, because after apply the stored
                         // refer code is gone.
-                        String referC = sharedPreferences.getString("refer_code", "");
-                        MainActivity.sendReferCode(fragment.requireActivity(), referC);
+                        String referCode = sharedPreferences.getString("refer_code", "");
+                        MainActivity.sendReferCode(fragment.requireActivity(), referCode);
 
                         // Clear the stored user data in SharedPreferences
                         editor.clear();
@@ -68,10 +68,10 @@ public final class ProfileResponseListener implements Response.Listener<String>,
                         fragment.startActivity(new Intent(fragment.requireActivity(), LoginActivity.class));
                         fragment.requireActivity().finish();
                     } else {
-                        fragment.showToast(message); // Show error message if the password change failed
+                        fragment.showSnackbar(message); // Show error message if the password change failed
                     }
                 } catch (JSONException e) {
-                    fragment.showToast("Response error"); // Show error message if the response cannot be parsed
+                    fragment.showSnackbar("Response error"); // Show error message if the response cannot be parsed
                 }
             }
 
@@ -85,15 +85,15 @@ public final class ProfileResponseListener implements Response.Listener<String>,
 
                     // Check if the profile update was successful
                     if (status.equals("success")) {
-                        fragment.showToast("Profile updated successfully!"); // Show success message
+                        fragment.showSnackbar("Profile updated successfully!"); // Show success message
                         // This refetches from the server, which shows the loading animation again
                         // until the fetch finishes.
                         fragment.loadProfile(fragment.mobileNumber); // Reload profile with the updated data
                     } else {
-                        fragment.showToast(message); // Show error message if the update failed
+                        fragment.showSnackbar(message); // Show error message if the update failed
                     }
                 } catch (JSONException e) {
-                    fragment.showToast("Response error"); // Show error message if the response cannot be parsed
+                    fragment.showSnackbar("Response error"); // Show error message if the response cannot be parsed
                 }
             }
         }
@@ -104,13 +104,13 @@ public final class ProfileResponseListener implements Response.Listener<String>,
         switch (type) {
             // Case 1 handles network errors for the password change request
             case 1 -> {
-                fragment.showToast("Network error"); // Show network error message
+                fragment.showSnackbar("Network error"); // Show network error message
                 fragment.loadingAnimation.setVisibility(View.GONE); // Hide the loading animation
             }
 
             // Case 3 handles network errors for the profile update request
             case 3 -> {
-                fragment.showToast("Network error"); // Show network error message
+                fragment.showSnackbar("Network error"); // Show network error message
                 fragment.loadingAnimation.setVisibility(View.GONE); // Hide the loading animation
             }
 
@@ -118,7 +118,7 @@ public final class ProfileResponseListener implements Response.Listener<String>,
             default -> {
                 // Reached by the fetch request's type 5 and by any other unlisted code.
                 fragment.loadingAnimation.setVisibility(View.GONE); // Hide the loading animation
-                fragment.showToast("Network error. Please check your internet connection."); // Show network error message
+                fragment.showSnackbar("Network error. Please check your internet connection."); // Show network error message
             }
         }
     }
