@@ -6,9 +6,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.Window;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import app.splash.ui.RecyclerAdapter;
 import app.wallet.addbalance.TransactionRecord;
 import app.wallet.withdraw.WithdrawRecord;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.snackbar.Snackbar;
 import com.lanlenix.smm_work.Earning.EranActivity;
 import com.lanlenix.smm_work.Earning.EranHistoryActivity;
@@ -38,7 +40,6 @@ import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawHistoryActivity;
 import services.ServiceSelection;
 import app.notice.DialogDismissListener;
 import app.notice.NoticeData;
-import androidx.fragment.app.Fragment;
 import verify.VerifyFragment;
 
 import java.util.Objects;
@@ -58,28 +59,28 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object second;
 
     /**
-     * Always builds kind 1, whatever count is.
+     * Always builds kind 1, whatever position is.
      */
-    public ActionClickListener(ServiceContext element, Object value, int count) {
+    public ActionClickListener(ServiceContext adapter, Object selection, int position) {
         this.kind = 1;
-        this.first = element;
-        this.second = value;
+        this.first = adapter;
+        this.second = selection;
     }
 
     /**
      * kind, first and second are stored as given, so the caller must pair them the way onClick
      * expects for that kind.
      */
-    public ActionClickListener(int count, Object value, Object element) {
-        this.kind = count;
-        this.first = value;
-        this.second = element;
+    public ActionClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**
      * Always kind 2, which toggles masking of a history row's main value.
      */
-    public ActionClickListener(HistoryAdapter adapterRef, HistoryViewHolder viewHolder, HistoryItem item) {
+    public ActionClickListener(HistoryAdapter adapter, HistoryViewHolder viewHolder, HistoryItem item) {
         this.kind = 2;
         this.first = viewHolder;
         this.second = item;
@@ -109,16 +110,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent = new Intent(context, SmmDetailActivity.class);
                     // Matched with exact equals. A name matching none of the five opens
                     // ComingSoonActivity instead, titled with that name.
-                    if (selectedService.equals(homeFragment.m(R.string.gmail_sell))) {
+                    if (selectedService.equals(homeFragment.localizedString(R.string.gmail_sell))) {
                         intent.putExtra("service", "gmail");
-                    } else if (selectedService.equals(homeFragment.m(R.string.facebook_sell))) {
+                    } else if (selectedService.equals(homeFragment.localizedString(R.string.facebook_sell))) {
                         intent.putExtra("service", "facebook");
                     } else {
-                        if (selectedService.equals(homeFragment.m(R.string.instagram_sell))) {
+                        if (selectedService.equals(homeFragment.localizedString(R.string.instagram_sell))) {
                             intent.putExtra("service", "instagram");
-                        } else if (selectedService.equals(homeFragment.m(R.string.whatsapp_sell))) {
+                        } else if (selectedService.equals(homeFragment.localizedString(R.string.whatsapp_sell))) {
                             intent.putExtra("service", "whatsapp");
-                        } else if (selectedService.equals(homeFragment.m(R.string.telegram_sell))) {
+                        } else if (selectedService.equals(homeFragment.localizedString(R.string.telegram_sell))) {
                             intent.putExtra("service", "telegram");
                         } else {
                             intent = new Intent(context, ComingSoonActivity.class);
@@ -130,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("refer_code", homeFragment.referCode);
                     context.startActivity(intent);
                 } else {
-                    Snackbar.make(view, "Coming Soon...", -1).show();
+                    Snackbar.make(view, "Coming Soon...", Snackbar.LENGTH_SHORT).show();
                 }
 
                 return;
@@ -189,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     Dialog dialog = new Dialog(notificationActivity);
                     dialog.setContentView(R.layout.dialog_notice);
-                    ((Window) Objects.requireNonNull(dialog.getWindow())).setBackgroundDrawable(new ColorDrawable(0));
+                    Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setCancelable(true);
                     dialog.setCanceledOnTouchOutside(true);
 
@@ -198,8 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView tvMsg = dialog.findViewById(R.id.tvMessage);
                     TextView tvTitle = dialog.findViewById(R.id.tvTitle);
 
-                    int placeholderId = R.drawable.default_loading;
-                    com.bumptech.glide.Glide.with(notificationActivity).load(imgUrl).placeholder(placeholderId).into(bannerView);
+                    Glide.with(notificationActivity).load(imgUrl).placeholder(R.drawable.default_loading).into(bannerView);
 
                     tvTitle.setText(title);
                     tvMsg.setText(body);
@@ -207,11 +207,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     closeBtn.setOnClickListener(new DialogDismissListener(dialog, 0));
                     dialog.show();
 
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full screen width and a
-                    // height fitted to the content. They are set after show().
-                    int screenWidth = -1;
-                    int wrapContentHeight = -2;
-                    dialog.getWindow().setLayout(screenWidth, wrapContentHeight);
+                    // Full screen width and a height fitted to the content, set after show().
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -241,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                Fragment fragmentRef = (VerifyFragment) first;
+                VerifyFragment fragmentRef = (VerifyFragment) first;
                 Dialog dialogRef = (Dialog) second;
                 // Dismissed before the activity finishes, so the dialog is not left attached to a
                 // finishing window.
@@ -257,7 +254,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: {
                 Context context = (AddBalanceActivity) first;
                 String phone = (String) second;
-                TextView amountText = AddBalanceActivity.amountText;
 
                 // The literal text "null" is treated like an empty number, and nothing starts.
                 if (phone.isEmpty() || phone.equals("null")) {
@@ -300,10 +296,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // TextView whose current text is copied.
                 Context activity = (MainActivity) first;
                 TextView textView = (TextView) second;
-                String language = MainActivity.currentLanguage;
                 String referCode = textView.getText().toString();
 
-                ClipboardManager clipboard = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE));
+                ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("ReferCode", referCode);
                 clipboard.setPrimaryClip(clip);
                 return;

@@ -25,14 +25,14 @@ public final class BalanceResponseHandler implements Response.Listener, Response
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(Object responseObj) {
         // The response must be a JSONObject; any other type throws ClassCastException here.
-        JSONObject response2 = (JSONObject) response;
+        JSONObject response = (JSONObject) responseObj;
         activity.loadingAnimation.setVisibility(View.GONE);
         try {
             // Any status other than "success" changes no field and shows no message.
-            if ("success".equals(response2.getString("status"))) {
-                JSONObject data = response2.getJSONObject("data");
+            if ("success".equals(response.getString("status"))) {
+                JSONObject data = response.getJSONObject("data");
                 activity.referCode = data.getString("refer_code");
                 // The "user_name" value is stored in transactionType and the amount text in
                 // userName.

@@ -3,10 +3,14 @@ package app.earning;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -73,11 +77,11 @@ public final class DispatchRunnable implements Runnable {
                 // hh is a 12-hour field, so the trailing "a" marker is what tells morning from
                 // afternoon.
                 String currentDateAndTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a", Locale.getDefault()).format(new Date());
-                EranActivity self = (EranActivity) payload;
-                self.dateText.setText(currentDateAndTime);
+                EranActivity activity = (EranActivity) payload;
+                activity.dateText.setText(currentDateAndTime);
                 // Reposts itself every 1000 ms, so the clock keeps ticking until the handler's
                 // callbacks are removed.
-                self.handler.postDelayed(this, 1000);
+                activity.handler.postDelayed(this, 1000);
                 break;
             }
             case 1: {
@@ -322,26 +326,25 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     ia.l_2 layoutConfig = binding.a();
                     int width = layoutConfig.g.intValue();
-                    // 1003 is an attached-dialog window type and -3 is a translucent pixel format.
-                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, layoutConfig.h.intValue(), 1003, layoutConfig.e.intValue(), -3);
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, layoutConfig.h.intValue(), WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, layoutConfig.e.intValue(), PixelFormat.TRANSLUCENT);
                     Rect insets = ia.j.a(activity);
-                    // 48 is Gravity.TOP. A top-aligned message is pushed down by the top inset so
-                    // it starts below the status bar.
-                    if ((layoutConfig.f.intValue() & 48) == 48) {
+                    // A top-aligned message is pushed down by the top inset so it starts below the
+                    // status bar.
+                    if ((layoutConfig.f.intValue() & Gravity.TOP) == Gravity.TOP) {
                         layoutParams.y = insets.top;
                     }
                     layoutParams.dimAmount = 0.3f;
                     layoutParams.gravity = layoutConfig.f;
                     layoutParams.windowAnimations = 0;
-                    WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+                    WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                     windowManager.addView(binding.e(), layoutParams);
                     Rect currentInsets = ia.j.a(activity);
                     ia.e_2.c("Inset (top, bottom)", currentInsets.top, currentInsets.bottom);
                     ia.e_2.c("Inset (left, right)", currentInsets.left, currentInsets.right);
                     if (binding instanceof ja.a_2) {
-                        // A width of -1 (MATCH_PARENT) gets r_2. Any other width gets ia.i_2,
+                        // A MATCH_PARENT width gets r_2. Any other width gets ia.i_2,
                         // which also receives the layout params and window manager.
-                        binding.b().setOnTouchListener((width == -1 ? new r_2(binding.b(), new f3.c_2(15, binding)) : new ia.i_2(binding.b(), new f3.c_2(15, binding), layoutParams, windowManager, binding)));
+                        binding.b().setOnTouchListener((width == ViewGroup.LayoutParams.MATCH_PARENT ? new r_2(binding.b(), new f3.c_2(15, binding)) : new ia.i_2(binding.b(), new f3.c_2(15, binding), layoutParams, windowManager, binding)));
                     }
                     windowHelper.a = binding;
                 }
@@ -369,9 +372,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 try {
                     menu.clear();
-                    // Panel 0 is the options menu. If either callback returns false, the menu is
-                    // left empty.
-                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                    // If either callback returns false, the options menu is left empty.
+                    if (!callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) || !callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                         menu.clear();
                     }
                 } finally {

@@ -15,11 +15,11 @@ public final class EarningDetailClickListener implements View.OnClickListener {
     public final Context context;
 
     /**
-     * cellIndex 0 comes from the row and 1 from the see-more button. Both branches pass the same
+     * kind 0 comes from the row and 1 from the see-more button. Both branches pass the same
      * arguments, so either click shows the same details.
      */
-    public EarningDetailClickListener(Transaction transaction, Context context, int cellIndex) {
-        this.kind = cellIndex;
+    public EarningDetailClickListener(Transaction transaction, Context context, int kind) {
+        this.kind = kind;
         this.item = transaction;
         this.context = context;
     }

@@ -28,59 +28,54 @@ public final class EranClickListener implements View.OnClickListener {
         // Actions 0 to 3 and any unlisted value open date-wise income for yesterday, week, month,
         // all_time and today; 4 closes the screen; 5 and 6 both open add-balance; 7 opens
         // withdraw; 8 opens history.
-        int m = this.action;
         EranActivity act = this.activity;
-        switch (m) {
+        switch (this.action) {
             case 0: {
                 // Every action except 4 needs a non-empty referCode.
-                String rc = act.referCode;
-                if (rc != null && !rc.isEmpty()) {
-                    Intent i = new Intent(act, DateWiseIncomeActivity.class);
-                    i.putExtra("date", "yesterday");
-                    i.putExtra("refer_code", act.referCode);
-                    act.startActivity(i);
+                String referCode = act.referCode;
+                if (referCode != null && !referCode.isEmpty()) {
+                    Intent intent = new Intent(act, DateWiseIncomeActivity.class);
+                    intent.putExtra("date", "yesterday");
+                    intent.putExtra("refer_code", act.referCode);
+                    act.startActivity(intent);
                 } else {
-                    String msg = "Try Again!";
-                    Snackbar.make(view, msg, -1).show();
+                    Snackbar.make(view, "Try Again!", Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 1: {
-                String rc = act.referCode;
-                if (rc != null && !rc.isEmpty()) {
-                    Intent i = new Intent(act, DateWiseIncomeActivity.class);
-                    i.putExtra("date", "week");
-                    i.putExtra("refer_code", act.referCode);
-                    act.startActivity(i);
+                String referCode = act.referCode;
+                if (referCode != null && !referCode.isEmpty()) {
+                    Intent intent = new Intent(act, DateWiseIncomeActivity.class);
+                    intent.putExtra("date", "week");
+                    intent.putExtra("refer_code", act.referCode);
+                    act.startActivity(intent);
                 } else {
-                    String msg = "Try Again!";
-                    Snackbar.make(view, msg, -1).show();
+                    Snackbar.make(view, "Try Again!", Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 2: {
-                String rc = act.referCode;
-                if (rc != null && !rc.isEmpty()) {
-                    Intent i = new Intent(act, DateWiseIncomeActivity.class);
-                    i.putExtra("date", "month");
-                    i.putExtra("refer_code", act.referCode);
-                    act.startActivity(i);
+                String referCode = act.referCode;
+                if (referCode != null && !referCode.isEmpty()) {
+                    Intent intent = new Intent(act, DateWiseIncomeActivity.class);
+                    intent.putExtra("date", "month");
+                    intent.putExtra("refer_code", act.referCode);
+                    act.startActivity(intent);
                 } else {
-                    String msg = "Try Again!";
-                    Snackbar.make(view, msg, -1).show();
+                    Snackbar.make(view, "Try Again!", Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             }
             case 3: {
-                String rc = act.referCode;
-                if (rc != null && !rc.isEmpty()) {
-                    Intent i = new Intent(act, DateWiseIncomeActivity.class);
-                    i.putExtra("date", "all_time");
-                    i.putExtra("refer_code", act.referCode);
-                    act.startActivity(i);
+                String referCode = act.referCode;
+                if (referCode != null && !referCode.isEmpty()) {
+                    Intent intent = new Intent(act, DateWiseIncomeActivity.class);
+                    intent.putExtra("date", "all_time");
+                    intent.putExtra("refer_code", act.referCode);
+                    act.startActivity(intent);
                 } else {
-                    String msg = "Try Again!";
-                    Snackbar.make(view, msg, -1).show();
+                    Snackbar.make(view, "Try Again!", Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -91,68 +86,65 @@ public final class EranClickListener implements View.OnClickListener {
             case 5: {
                 // Actions 5 to 7 do nothing when referCode is empty, without the "Try Again!"
                 // message the others show.
-                String rc = act.referCode;
-                if (rc != null && !rc.isEmpty()) {
-                    Intent i = new Intent(act, AddBalanceActivity.class);
-                    i.putExtra("refer_code", act.referCode);
+                String referCode = act.referCode;
+                if (referCode != null && !referCode.isEmpty()) {
+                    Intent intent = new Intent(act, AddBalanceActivity.class);
+                    intent.putExtra("refer_code", act.referCode);
                     // The static credit amount is passed as a string.
-                    i.putExtra("credit_amount", String.valueOf(MainActivity.earnedAmount));
-                    act.startActivity(i);
+                    intent.putExtra("credit_amount", String.valueOf(MainActivity.earnedAmount));
+                    act.startActivity(intent);
                 }
                 break;
             }
             case 6: {
-                String rc = act.referCode;
-                if (rc != null && !rc.isEmpty()) {
-                    Intent i = new Intent(act, AddBalanceActivity.class);
-                    i.putExtra("refer_code", act.referCode);
-                    i.putExtra("credit_amount", String.valueOf(MainActivity.earnedAmount));
-                    act.startActivity(i);
+                String referCode = act.referCode;
+                if (referCode != null && !referCode.isEmpty()) {
+                    Intent intent = new Intent(act, AddBalanceActivity.class);
+                    intent.putExtra("refer_code", act.referCode);
+                    intent.putExtra("credit_amount", String.valueOf(MainActivity.earnedAmount));
+                    act.startActivity(intent);
                 }
                 break;
             }
             case 7: {
-                String rc = act.referCode;
-                if (rc != null && !rc.isEmpty()) {
-                    Intent i = new Intent(act, WithdrawActivity.class);
-                    i.putExtra("refer_code", act.referCode);
-                    act.startActivity(i);
+                String referCode = act.referCode;
+                if (referCode != null && !referCode.isEmpty()) {
+                    Intent intent = new Intent(act, WithdrawActivity.class);
+                    intent.putExtra("refer_code", act.referCode);
+                    act.startActivity(intent);
                 }
                 break;
             }
             case 8: {
-                String rc = act.referCode;
-                if (rc == null || rc.isEmpty()) {
-                    String msg = "Try Again!";
-                    Snackbar.make(view, msg, -1).show();
+                String referCode = act.referCode;
+                if (referCode == null || referCode.isEmpty()) {
+                    Snackbar.make(view, "Try Again!", Snackbar.LENGTH_SHORT).show();
                     break;
                 }
-                String tt = act.transactionType;
+                String transactionType = act.transactionType;
                 // History also needs a non-empty transactionType.
-                if (tt == null || tt.isEmpty()) {
-                    String msg = "Try Again!";
-                    Snackbar.make(view, msg, -1).show();
+                if (transactionType == null || transactionType.isEmpty()) {
+                    Snackbar.make(view, "Try Again!", Snackbar.LENGTH_SHORT).show();
                     break;
                 }
-                Intent i = new Intent(act, EranHistoryActivity.class);
-                i.putExtra("refer_code", act.referCode);
+                Intent intent = new Intent(act, EranHistoryActivity.class);
+                intent.putExtra("refer_code", act.referCode);
                 // The transaction type travels under the "user_name" key, and "transaction_type"
                 // is always sent empty.
-                i.putExtra("user_name", act.transactionType);
-                i.putExtra("transaction_type", "");
-                act.startActivity(i);
+                intent.putExtra("user_name", act.transactionType);
+                intent.putExtra("transaction_type", "");
+                act.startActivity(intent);
                 break;
             }
             default: {
-                String rc = act.referCode;
-                if (rc != null && !rc.isEmpty()) {
-                    Intent i = new Intent(act, DateWiseIncomeActivity.class);
-                    i.putExtra("date", "today");
-                    i.putExtra("refer_code", act.referCode);
-                    act.startActivity(i);
+                String referCode = act.referCode;
+                if (referCode != null && !referCode.isEmpty()) {
+                    Intent intent = new Intent(act, DateWiseIncomeActivity.class);
+                    intent.putExtra("date", "today");
+                    intent.putExtra("refer_code", act.referCode);
+                    act.startActivity(intent);
                 } else {
-                    String msg = "Try Again!";
-                    Snackbar.make(view, msg, -1).show();
+                    Snackbar.make(view, "Try Again!", Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             }

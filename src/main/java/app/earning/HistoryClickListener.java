@@ -21,13 +21,12 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                String userName = EranHistoryActivity.userName;
                 activity.finish();
                 return;
             case 1:
-                String str = activity.referCode;
+                String referCode = activity.referCode;
                 // Does nothing while referCode is null.
-                if (str != null) {
+                if (referCode != null) {
                     String type = activity.transactionType;
                     if (type == null) {
                         type = "";
@@ -40,20 +39,20 @@ public final class HistoryClickListener implements View.OnClickListener {
                     activity.hasMoreData = false;
                     activity.transactions.clear();
                     activity.adapter.notifyDataSetChanged();
-                    activity.fetchHistory(activity.page, str, "", type);
+                    activity.fetchHistory(activity.page, referCode, "", type);
                 }
                 return;
             default:
                 // Surrounding spaces are trimmed, so "  abc " searches for "abc".
                 String search = activity.searchEditText.getText().toString().trim();
-                String str2 = activity.referCode;
-                if (str2 != null) {
+                String searchReferCode = activity.referCode;
+                if (searchReferCode != null) {
                     activity.page = 1;
                     activity.searchText = search;
                     activity.hasMoreData = false;
                     activity.transactions.clear();
                     activity.adapter.notifyDataSetChanged();
-                    activity.fetchHistory(activity.page, str2, search, "");
+                    activity.fetchHistory(activity.page, searchReferCode, search, "");
                 }
                 return;
         }

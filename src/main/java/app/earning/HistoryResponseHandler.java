@@ -24,14 +24,14 @@ public final class HistoryResponseHandler implements Response.Listener, Response
     }
 
     @Override
-    public void onResponse(Object response) {
-        JSONObject response2 = (JSONObject) response;
+    public void onResponse(Object responseObj) {
+        JSONObject response = (JSONObject) responseObj;
         activity.loadingAnimation.setVisibility(View.GONE);
         // Cleared on every reply, including failures, so scrolling can request again.
         activity.isLoading = false;
         try {
-            if (response2.getString("status").equals("success")) {
-                JSONArray transactionsArray = response2.getJSONArray("transactions");
+            if (response.getString("status").equals("success")) {
+                JSONArray transactionsArray = response.getJSONArray("transactions");
 
                 // A short page (fewer than 20 rows) sets hasMoreData true, which stops
                 // HistoryScrollListener from requesting more. Exactly 20 rows leaves paging on.
@@ -55,8 +55,7 @@ public final class HistoryResponseHandler implements Response.Listener, Response
                 }
                 activity.adapter.notifyDataSetChanged();
             } else {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "Error: " + response2.getString("message"), 0).show();
+                Toast.makeText(activity, "Error: " + response.getString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             ShortMessage.show(activity.findViewById(android.R.id.content), activity.getString(R.string.something_went_wrong));
@@ -68,6 +67,6 @@ public final class HistoryResponseHandler implements Response.Listener, Response
         activity.loadingAnimation.setVisibility(View.GONE);
         // Errors also clear isLoading, so the next scroll can retry the same page number.
         activity.isLoading = false;
-        Toast.makeText(activity, "Error: " + error.getMessage(), 0).show();
+        Toast.makeText(activity, "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -44,42 +44,42 @@ public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
                 }
                 break;
             default: {
-                i2.j vidScollbar = (i2.j) target;
+                i2.j scroller = (i2.j) target;
                 int offset = recyclerView.computeHorizontalScrollOffset();
                 int verticalScrollOffset = recyclerView.computeVerticalScrollOffset();
-                int minimumRange = vidScollbar.a;
-                int range = vidScollbar.s.computeVerticalScrollRange();
-                int verticalScrollRange = vidScollbar.r;
+                int minimumRange = scroller.a;
+                int range = scroller.s.computeVerticalScrollRange();
+                int verticalScrollRange = scroller.r;
                 // Scrollable only when content exceeds the visible extent and the extent is at
                 // least the minimum.
-                vidScollbar.t = range - verticalScrollRange > 0 && verticalScrollRange >= minimumRange;
-                int range2 = vidScollbar.s.computeHorizontalScrollRange();
-                int horizontalScrollRange = vidScollbar.q;
-                vidScollbar.u = range2 - horizontalScrollRange > 0 && horizontalScrollRange >= minimumRange;
-                boolean verticalVisible = vidScollbar.t;
-                if (verticalVisible || vidScollbar.u) {
+                scroller.t = range - verticalScrollRange > 0 && verticalScrollRange >= minimumRange;
+                int range2 = scroller.s.computeHorizontalScrollRange();
+                int horizontalScrollRange = scroller.q;
+                scroller.u = range2 - horizontalScrollRange > 0 && horizontalScrollRange >= minimumRange;
+                boolean verticalVisible = scroller.t;
+                if (verticalVisible || scroller.u) {
                     if (verticalVisible) {
-                        float f = (float) verticalScrollRange;
+                        float verticalExtent = (float) verticalScrollRange;
                         // Thumb center, e.g. extent 1000, range 4000, offset 1500: (500 + 1500) *
                         // 1000 / 4000 = 500.
-                        vidScollbar.l = (int) (((f / 2.0f) + ((float) verticalScrollOffset)) * f / ((float) range));
+                        scroller.l = (int) (((verticalExtent / 2.0f) + ((float) verticalScrollOffset)) * verticalExtent / ((float) range));
                         // Thumb length uses int math, e.g. 1000 * 1000 / 4000 = 250. Extents above
                         // 46340 overflow the product.
-                        vidScollbar.k = Math.min(verticalScrollRange, (verticalScrollRange * verticalScrollRange) / range);
+                        scroller.k = Math.min(verticalScrollRange, (verticalScrollRange * verticalScrollRange) / range);
                     }
-                    if (vidScollbar.u) {
-                        float f2 = (float) horizontalScrollRange;
-                        vidScollbar.o = (int) (((f2 / 2.0f) + ((float) offset)) * f2 / ((float) range2));
-                        vidScollbar.n = Math.min(horizontalScrollRange, (horizontalScrollRange * horizontalScrollRange) / range2);
+                    if (scroller.u) {
+                        float horizontalExtent = (float) horizontalScrollRange;
+                        scroller.o = (int) (((horizontalExtent / 2.0f) + ((float) offset)) * horizontalExtent / ((float) range2));
+                        scroller.n = Math.min(horizontalScrollRange, (horizontalScrollRange * horizontalScrollRange) / range2);
                     }
-                    int state = vidScollbar.v;
+                    int state = scroller.v;
                     // Shows the bar only from states 0 or 1. Other states keep their current
                     // state.
                     if (state == 0 || state == 1) {
-                        vidScollbar.f(1);
+                        scroller.f(1);
                     }
-                } else if (vidScollbar.v != 0) {
-                    vidScollbar.f(0);
+                } else if (scroller.v != 0) {
+                    scroller.f(0);
                 }
                 break;
             }

@@ -90,8 +90,8 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                     list.clear();
                     if ("success".equals(resp.getString("status"))) {
                         JSONArray items = resp.getJSONArray("smm_notifications");
-                        for (int i2 = 0; i2 < items.length(); i2++) {
-                            JSONObject item = items.getJSONObject(i2);
+                        for (int i = 0; i < items.length(); i++) {
+                            JSONObject item = items.getJSONObject(i);
                             String title = item.optString("title");
                             String body = item.optString("body");
                             String image = item.optString("image_url");
@@ -153,8 +153,8 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                         // Unlike kind 1, the list is cleared only on success, so a failed response
                         // keeps the devices already shown.
                         list.clear();
-                        for (int i3 = 0; i3 < items.length(); i3++) {
-                            JSONObject item = items.getJSONObject(i3);
+                        for (int i = 0; i < items.length(); i++) {
+                            JSONObject item = items.getJSONObject(i);
                             // getString throws on a missing field, so one incomplete item stops
                             // the loop; devices added before it stay in the list, and the generic
                             // error is shown.
@@ -298,9 +298,9 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
                     cv.put("next_request_ms", 0);
                     byte[] contextBytes = context.b;
                     if (contextBytes != null) {
-                        // Extras are stored as Base64 text; flag 0 is DEFAULT encoding. When
-                        // extras are null the column is omitted.
-                        cv.put("extras", Base64.encodeToString(contextBytes, 0));
+                        // Extras are stored as DEFAULT Base64 text. When extras are null the column
+                        // is omitted.
+                        cv.put("extras", Base64.encodeToString(contextBytes, Base64.DEFAULT));
                     }
                     contextIdLong = db.insert("transport_contexts", null, cv);
                 }
@@ -428,8 +428,8 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
     }
 
     /**
-     * Income is fetched only when the date is non-null and non-empty; the refresh indicator is
-     * cleared in either case.
+     * Income is fetched only when the refer code is non-null and non-empty; the refresh indicator
+     * is cleared in either case.
      */
     @Override
     public void onRefresh() {
@@ -437,11 +437,11 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
         Object second = this.arg2;
         Object first = this.arg1;
         DateWiseIncomeActivity act = (DateWiseIncomeActivity) first;
-        String date = (String) second;
-        String referCode = (String) third;
-        if (date != null) {
-            if (!date.isEmpty()) {
-                act.fetchIncome(date, referCode);
+        String referCode = (String) second;
+        String date = (String) third;
+        if (referCode != null) {
+            if (!referCode.isEmpty()) {
+                act.fetchIncome(referCode, date);
             }
         }
         act.swipeRefresh.setRefreshing(false);
@@ -493,9 +493,8 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
         String transportName = event.a;
         String backend = context.a;
         String logTag = i7.g_2.i("SQLiteEventStore");
-        // Level 3 is Log.DEBUG, so the message is built only when debug logging is enabled for the
-        // tag.
-        if (Log.isLoggable(logTag, 3)) {
+        // The message is built only when debug logging is enabled for the tag.
+        if (Log.isLoggable(logTag, Log.DEBUG)) {
             Log.d(logTag, "Storing event with priority=" + priority + ", name=" + transportName + " for destination " + backend);
         }
         // The argument order (store, event, context) is the order that kind 7 of apply casts.
@@ -535,7 +534,7 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
             m9.f_2 app2 = thiz.a;
             app2.a();
             if ("[DEFAULT]".equals(app2.b)) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     app2.a();
                     Log.d("FirebaseMessaging", "Invoking onNewToken for app: " + app2.b);
                 }

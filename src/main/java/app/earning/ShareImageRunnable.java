@@ -12,8 +12,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.lanlenix.smm_work.Earning.EranHistoryActivity;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,35 +23,34 @@ import java.io.IOException;
 public final class ShareImageRunnable implements Runnable {
     public final View view;
     public final LinearLayout container;
-    public final TextView label;
-    public final ImageView image1;
-    public final ImageView image2;
-    public final ImageView image3;
+    public final TextView shareButton;
+    public final ImageView copyIdButton;
+    public final ImageView copyBonusButton;
+    public final ImageView logo;
 
-    public ShareImageRunnable(LinearLayout container, TextView label, ImageView image1, ImageView image2, ImageView image3, View view) {
+    public ShareImageRunnable(LinearLayout container, TextView shareButton, ImageView copyIdButton, ImageView copyBonusButton, ImageView logo, View view) {
         this.container = container;
-        this.label = label;
-        this.image1 = image1;
-        this.image2 = image2;
-        this.image3 = image3;
+        this.shareButton = shareButton;
+        this.copyIdButton = copyIdButton;
+        this.copyBonusButton = copyBonusButton;
+        this.logo = logo;
         this.view = view;
     }
 
     @Override
     public final void run() {
         View view = this.view;
-        String userName = EranHistoryActivity.userName;
         View container = this.container;
         // A zero width or height, e.g. before layout, makes createBitmap throw
         // IllegalArgumentException.
-        Bitmap createBitmap = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
-        container.draw(new Canvas(createBitmap));
+        Bitmap bitmap = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
+        container.draw(new Canvas(bitmap));
         // Visibility is restored right after drawing, so only the bitmap holds the temporary
         // state.
-        label.setVisibility(View.VISIBLE);
-        image1.setVisibility(View.VISIBLE);
-        image2.setVisibility(View.VISIBLE);
-        image3.setVisibility(View.GONE);
+        shareButton.setVisibility(View.VISIBLE);
+        copyIdButton.setVisibility(View.VISIBLE);
+        copyBonusButton.setVisibility(View.VISIBLE);
+        logo.setVisibility(View.GONE);
 
         try {
             File cacheDir = new File(view.getContext().getCacheDir(), "images");
@@ -65,7 +62,7 @@ public final class ShareImageRunnable implements Runnable {
             // The stream is closed even when writing fails.
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 is ignored.
-                createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
             }
 
@@ -81,7 +78,7 @@ public final class ShareImageRunnable implements Runnable {
                 view.getContext().startActivity(Intent.createChooser(shareIntent, "Share Image"));
             }
         } catch (IOException e) {
-            Toast.makeText(view.getContext(), "Error sharing image", 0).show();
+            Toast.makeText(view.getContext(), "Error sharing image", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -33,13 +33,13 @@ public class HomeFragment extends Fragment {
         referCode = requireContext().getSharedPreferences("UserDetails", Context.MODE_PRIVATE).getString("refer_code", "");
 
         ArrayList<ServiceSelection> services = new ArrayList<>();
-        services.add(new ServiceSelection(m(R.string.gmail_sell)));
-        services.add(new ServiceSelection(m(R.string.facebook_sell)));
-        services.add(new ServiceSelection(m(R.string.instagram_sell)));
-        services.add(new ServiceSelection(m(R.string.whatsapp_sell)));
-        services.add(new ServiceSelection(m(R.string.telegram_sell)));
+        services.add(new ServiceSelection(localizedString(R.string.gmail_sell)));
+        services.add(new ServiceSelection(localizedString(R.string.facebook_sell)));
+        services.add(new ServiceSelection(localizedString(R.string.instagram_sell)));
+        services.add(new ServiceSelection(localizedString(R.string.whatsapp_sell)));
+        services.add(new ServiceSelection(localizedString(R.string.telegram_sell)));
         // Not served yet: its tile opens Coming soon (ActionClickListener kind 1).
-        services.add(new ServiceSelection(m(R.string.tiktok_sell)));
+        services.add(new ServiceSelection(localizedString(R.string.tiktok_sell)));
 
         ServiceContext adapter = new ServiceContext();
         adapter.context = requireContext();
@@ -53,7 +53,7 @@ public class HomeFragment extends Fragment {
     }
 
     /** The string resource in the app's current language. */
-    public final String m(int resId) {
+    public final String localizedString(int resId) {
         return getString(resId);
     }
 }
