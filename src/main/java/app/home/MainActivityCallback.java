@@ -3,8 +3,10 @@ package app.home;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
@@ -20,6 +22,7 @@ import app.notice.DialogDismissListener;
 import app.notice.NoticeData;
 
 import app.common.ShortMessage;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.lanlenix.smm_work.MainActivity;
@@ -64,10 +67,10 @@ public final class MainActivityCallback
     // Response listener
     // =========================================================================
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(Object responseObj) {
         // The cast is outside the try, so a response that is not a JSONObject throws
         // ClassCastException instead of showing the error message.
-        JSONObject response = (JSONObject) o;
+        JSONObject response = (JSONObject) responseObj;
         MainActivity main = activity;
         // Only mode 2 fills the header. Every other mode treats any status other than "success" as
         // a lost session and logs out.
@@ -120,7 +123,7 @@ public final class MainActivityCallback
                         main.profileImage.setClickable(true);
                         main.welcomeText.setText(main.getGreeting());
                         MainActivity.nameText.setText(MainActivity.userName);
-                        com.bumptech.glide.Glide
+                        Glide
                                 .with(main)
                                 .load(MainActivity.profileImageUrl)
                                 .into(main.profileImage);
@@ -185,7 +188,7 @@ public final class MainActivityCallback
         if (main.bottomNavBar.getSelectedItemId() == R.id.home) {
             main.welcomeText.setText(main.getGreeting());
             MainActivity.nameText.setText(MainActivity.userName);
-            com.bumptech.glide.Glide
+            Glide
                     .with(main)
                     .load(MainActivity.profileImageUrl)
                     .into(main.profileImage);
@@ -229,7 +232,7 @@ public final class MainActivityCallback
         if (itemId == R.id.home) {
             main.welcomeText.setText(main.getGreeting());
             MainActivity.nameText.setText(MainActivity.userName);
-            com.bumptech.glide.Glide
+            Glide
                     .with(main)
                     .load(MainActivity.profileImageUrl)
                     .into(main.profileImage);
@@ -254,8 +257,6 @@ public final class MainActivityCallback
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.add(R.id.frameLayout, new MoreFragment(), null);
             transaction.commit();
-        } else {
-            String language = MainActivity.currentLanguage;
         }
     }
 
@@ -287,8 +288,6 @@ public final class MainActivityCallback
                             .setDuration(300)
                             .setInterpolator(new OvershootInterpolator())
                             .start();
-                } else {
-                    String language = MainActivity.currentLanguage;
                 }
                 return;
             }
@@ -323,16 +322,16 @@ public final class MainActivityCallback
                             // A null window throws into the catch below, which skips the dialog
                             // instead of crashing.
                             Objects.requireNonNull(window);
-                            // ColorDrawable(0) is fully transparent, so only the layout's own
-                            // background shows.
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            // The window is fully transparent, so only the layout's own background
+                            // shows.
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.setCancelable(true);
                             dialog.setCanceledOnTouchOutside(true);
                             View closeButton = dialog.findViewById(R.id.closeImg);
                             ImageView banner = dialog.findViewById(R.id.bannerImg);
                             TextView messageText = dialog.findViewById(R.id.tvMessage);
                             TextView titleText = dialog.findViewById(R.id.tvTitle);
-                            com.bumptech.glide.Glide
+                            Glide
                                     .with(main)
                                     .load(imageUrl)
                                     .placeholder(R.drawable.default_loading)
@@ -344,9 +343,8 @@ public final class MainActivityCallback
                             banner.setOnClickListener(new MainMenuListener(main, 7));
                             closeButton.setOnClickListener(new DialogDismissListener(dialog, 1));
                             dialog.show();
-                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height
-                            // fitted to the content.
-                            dialog.getWindow().setLayout(-1, -2);
+                            // Full width, with height fitted to the content.
+                            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -354,8 +352,6 @@ public final class MainActivityCallback
                         // smm_notice text.
                         MainActivity.userEmail = notice.notice;
                     }
-                } else {
-                    String language = MainActivity.currentLanguage;
                 }
                 return;
             }
@@ -367,15 +363,13 @@ public final class MainActivityCallback
     // =========================================================================
     @Override
     public void onComplete(Task<String> task) {
-        String language = MainActivity.currentLanguage;
         // A failed token task does nothing. Nothing is stored, so the next successful task tries
         // again.
         if (task.isSuccessful()) {
             String token = task.getResult();
             Context context = activity;
-            // Mode 0 is MODE_PRIVATE. The logout handler clears this same file, which also clears
-            // last_saved_token.
-            SharedPreferences prefs = context.getSharedPreferences("UserDetails", 0);
+            // The logout handler clears this same file, which also clears last_saved_token.
+            SharedPreferences prefs = context.getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
             String referCode = prefs.getString("refer_code", "");
             // The token is uploaded only when it differs from the last saved one. The default ""
             // means the first token is always sent.

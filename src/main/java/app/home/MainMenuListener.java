@@ -29,6 +29,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import app.common.ShortMessage;
+import com.bumptech.glide.Glide;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 import com.lanlenix.smm_work.Splash.Firebase.NotificationActivity;
@@ -67,7 +68,6 @@ public final class MainMenuListener implements View.OnClickListener {
 
             // --- mode 0 – open the language dialog ---
             case 0: {
-                String language = MainActivity.currentLanguage;
                 View layout = LayoutInflater.from(activity).inflate(R.layout.language_layout, null);
                 // The tab fields are reused for the language rows: home is English, earn is
                 // Bengali and more is Hindi. Modes 4–6 read these fields, so they act on the most
@@ -117,7 +117,6 @@ public final class MainMenuListener implements View.OnClickListener {
 
             // --- mode 1 – show the logged-in devices ---
             case 1: {
-                String language = MainActivity.currentLanguage;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("Logged-in Devices");
                 View layout = LayoutInflater.from(activity).inflate(R.layout.dialog_device_list, null);
@@ -173,14 +172,12 @@ public final class MainMenuListener implements View.OnClickListener {
 
             // --- mode 2 – exit the app ---
             case 2: {
-                String language = MainActivity.currentLanguage;
                 activity.finishAffinity();
                 return;
             }
 
             // --- mode 3 – rate the app ---
             case 3: {
-                String language = MainActivity.currentLanguage;
                 MainActivity main = activity;
                 String packageName = main.getPackageName();
                 try {
@@ -269,7 +266,7 @@ public final class MainMenuListener implements View.OnClickListener {
 
                 nameText.setText(MainActivity.userName);
                 referCodeText.setText(MainActivity.referCode);
-                com.bumptech.glide.Glide
+                Glide
                         .with(main)
                         .load(MainActivity.profileImageUrl)
                         .into(profileImage);

@@ -2,8 +2,6 @@ package app.home;
 
 import app.notice.NoticeData;
 
-import com.lanlenix.smm_work.MainActivity;
-
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -26,10 +24,9 @@ public final class NoticeResponseHandler implements Response.Listener, Response.
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(Object responseObj) {
         MainActivityCallback target = callback;
-        JSONObject response = (JSONObject) o;
-        String language = MainActivity.currentLanguage;
+        JSONObject response = (JSONObject) responseObj;
         try {
             // A non-success status and any parse error both report -1.
             if ("success".equals(response.getString("status"))) {
@@ -65,7 +62,6 @@ public final class NoticeResponseHandler implements Response.Listener, Response.
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        String language = MainActivity.currentLanguage;
         callback.showNotice(-1, null);
     }
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -37,10 +38,9 @@ public final class ProfileSheetListener implements View.OnClickListener {
 
             // --- mode 0 – log out ---
             case 0: {
-                String language = MainActivity.currentLanguage;
                 sheet.dismiss();
                 MainActivity main = activity;
-                SharedPreferences prefs = main.getSharedPreferences("UserDetails", 0);
+                SharedPreferences prefs = main.getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // The refer code is read before clear() and apply() empty the UserDetails
                 // preferences.
@@ -56,7 +56,6 @@ public final class ProfileSheetListener implements View.OnClickListener {
 
             // --- mode 1 – open the profile ---
             case 1: {
-                String language = MainActivity.currentLanguage;
                 sheet.dismiss();
                 MainActivity main = activity;
                 main.startActivity(new Intent(main, ProfileActivity.class));
@@ -65,7 +64,6 @@ public final class ProfileSheetListener implements View.OnClickListener {
 
             // --- other modes – open the profile ---
             default: {
-                String language = MainActivity.currentLanguage;
                 sheet.dismiss();
                 MainActivity main = activity;
                 main.startActivity(new Intent(main, ProfileActivity.class));
