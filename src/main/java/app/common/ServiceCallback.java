@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import logging.ErrorLogger;
 
 /**
- * Row action of the device list: a(position) removes that device from the list and asks the
+ * Row action of the device list: removeDevice(position) removes that device from the list and asks the
  * server to remove it. The reply goes to TaskDispatcher with this code (its device-removal
  * branch). holder[0] is the list's adapter.
  */
@@ -33,7 +33,7 @@ public final class ServiceCallback {
         this.holder = holder;
     }
 
-    public final void a(int position) {
+    public final void removeDevice(int position) {
         ServiceContext adapter = holder[0];
         Context context = adapter.context;
         DeviceInfo device = (DeviceInfo) adapter.items.remove(position);

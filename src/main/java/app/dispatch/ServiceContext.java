@@ -57,7 +57,7 @@ public final class ServiceContext extends RecyclerView.Adapter<RecyclerView.View
             ((TextView) row.findViewById(R.id.tvLastLogin)).setText(device.lastLogin);
             // Removes this row's device.
             row.findViewById(R.id.btnRemoveDevice).setOnClickListener(
-                    v -> ((ServiceCallback) callback).a(position));
+                    v -> ((ServiceCallback) callback).removeDevice(position));
         } else {
             ServiceSelection selection = (ServiceSelection) item;
             ((TextView) row.findViewById(R.id.tvServiceName)).setText(selection.name);

@@ -46,7 +46,7 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int t = this.type;
         String tag = this.value;
-        KeyEvent.Callback v1 = this.view;
+        KeyEvent.Callback source = this.view;
 
         switch (t) {
 
@@ -55,7 +55,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             // ------------------------------------------------------------------
             case 0: {
                 SocialMarketingHistoryActivity activity = (SocialMarketingHistoryActivity) this.owner;
-                Button clickedButton = (Button) v1;
+                Button clickedButton = (Button) source;
 
                 // Deselect all tag chips
                 for (int i = 0; i < activity.tagFilterLayout.getChildCount(); i++) {
@@ -81,7 +81,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             // ------------------------------------------------------------------
             case 1: {
                 SocialMarketingHistoryActivity activity = (SocialMarketingHistoryActivity) this.owner;
-                Button clickedButton = (Button) v1;
+                Button clickedButton = (Button) source;
 
                 // Deselect all status chips
                 for (int i = 0; i < activity.statusFilterLayout.getChildCount(); i++) {
@@ -105,14 +105,14 @@ public final class HistoryClickListener implements View.OnClickListener {
             default: {
                 // type == 2  (SplashScreen)
                 Dialog dialog = (Dialog) this.owner;
-                SplashScreen splash = (SplashScreen) v1;
+                SplashScreen splash = (SplashScreen) source;
 
                 dialog.dismiss();
 
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse(tag));
-                    intent.setFlags(0x10000000);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     splash.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
