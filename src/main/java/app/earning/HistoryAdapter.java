@@ -405,7 +405,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup root, int modeVal) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup root, int viewType) {
         switch (this.mode) {
             case 0: {
                 View view = LayoutInflater.from(root.getContext()).inflate(R.layout.transaction_item, root, false);
