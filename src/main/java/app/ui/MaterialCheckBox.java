@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import com.bumptech.glide.f_2;
+import com.google.android.material.color.MaterialColors;
 import com.lanlenix.smm_work.R;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -39,21 +39,21 @@ public final class MaterialCheckBox extends AppCompatCheckBox {
   private ColorStateList getMaterialThemeColorsTintList() {
     if (materialTintList == null) {
       int[] tintColors = new int[4];
-      int colorPrimary = f_2.d(this, R.attr.colorControlActivated);
-      int colorControlNormal = f_2.d(this, R.attr.colorOnSurface);
-      int colorSurface = f_2.d(this, R.attr.colorSurface);
+      int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 
       // Checked.
-      tintColors[0] = f_2.g(colorSurface, 1f, colorPrimary);
+      tintColors[0] = MaterialColors.layer(colorSurface, colorControlActivated, MaterialColors.ALPHA_FULL);
       // Unchecked.
       tintColors[1] =
-          f_2.g(colorSurface, 0.54f, colorControlNormal);
+          MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_MEDIUM);
       // Disabled - Checked.
       tintColors[2] =
-          f_2.g(colorSurface, 0.38f, colorControlNormal);
+          MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_DISABLED);
       // Disabled - Unchecked.
       tintColors[3] =
-          f_2.g(colorSurface, 0.38f, colorControlNormal);
+          MaterialColors.layer(colorSurface, colorOnSurface, MaterialColors.ALPHA_DISABLED);
 
       materialTintList = new ColorStateList(tintStates, tintColors);
     }
