@@ -1,8 +1,9 @@
 // Stand-in (unreached): dynamicanimation's AnimationHandler.
 package spring;
 
+import androidx.collection.SimpleArrayMap;
+
 import app.dispatch.RunnableTask;
-import collection.LookupMap;
 import media.ImageLoadListener;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 public class FrameScheduler {
     public ImageLoadListener dispatcher;
     public ArrayList animations;
-    public LookupMap delayedStarts;
+    public SimpleArrayMap delayedStarts;
     public boolean listDirty;
     public float durationScale;
     public ImageLoadListener scaleListenerHolder;

@@ -2,7 +2,7 @@
 package androidx.lifecycle;
 
 public class c0_2 {
-    public v_2 t;
+    public LifecycleRegistry t;
     public int p;
     public int o;
     public boolean q;

@@ -20,6 +20,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.os.TraceCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.media3.common.util.Util;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -40,7 +45,6 @@ import checks.Checks;
 import codeless.ClickBinder;
 import codeless.ViewScanner;
 import codeless.ViewTree;
-import collection.LookupMap;
 import deferred.DeferredAction;
 import drag.DragHelper;
 import emoji.FontMetadataLoader;
@@ -72,9 +76,7 @@ import spring.SpringState;
 import state.PremiumLockState;
 import streams.StreamCloser;
 import support.MetadataReader;
-import support.TraceSections;
 import sync.SyncTask;
-import timing.TimeFormat;
 import toggle.ToggleState;
 import typeface.TypefaceFactory;
 import ui.BaseFragment;
@@ -118,7 +120,7 @@ public final class RunnableTask implements Runnable {
             // The position text is left alone while the user is scrubbing, so the drag is not
             // overwritten with zero.
             if(textView != null && !player.scrubbing) {
-               textView.setText(TimeFormat.format(player.formatBuilder, player.formatter, 0L));
+               textView.setText(Util.getStringForTime(player.formatBuilder, player.formatter, 0L));
             }
 
             if(controller != null) {
@@ -146,16 +148,16 @@ public final class RunnableTask implements Runnable {
       }
       case 3: {
          final androidx.lifecycle.c0_2 owner = (androidx.lifecycle.c0_2)this.target;
-         final androidx.lifecycle.v_2 registry = owner.t;
+         final LifecycleRegistry registry = owner.t;
          // ON_PAUSE is sent only when p is zero, and q records that it was. ON_STOP needs both o
          // at zero and q set, so it never comes before that pause.
          if(owner.p == 0) {
             owner.q = true;
-            registry.d(androidx.lifecycle.n_2.ON_PAUSE);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
          }
 
          if(owner.o == 0 && owner.q) {
-            registry.d(androidx.lifecycle.n_2.ON_STOP);
+            registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             owner.r = true;
          }
          return;
@@ -257,7 +259,7 @@ public final class RunnableTask implements Runnable {
          for(int i = 0; i < animations.size(); i++) {
             SpringMotion motion = (SpringMotion)animations.get(i);
             if(motion != null) {
-               LookupMap delayedStarts = scheduler.delayedStarts;
+               SimpleArrayMap delayedStarts = scheduler.delayedStarts;
                Long startAt = (Long)delayedStarts.get(motion);
                if(startAt != null) {
                   // An animation whose delayed start has not yet passed is skipped this frame.
@@ -430,7 +432,7 @@ public final class RunnableTask implements Runnable {
                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                Context context = loader.context;
                FontResult[] fonts = new FontResult[]{font};
-               TraceSections.begin("TypefaceCompat.createFromFontInfo");
+               TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                Typeface typeface;
                try {
                   typeface = TypefaceFactory.impl.create(context, fonts, 0);
