@@ -3,10 +3,12 @@ package app.dispatch;
 
 import android.graphics.Canvas;
 
+import androidx.media3.ui.CaptionStyleCompat;
+
 import java.util.List;
 
 public interface CueOutput {
-    void setCues(List cues, CueStyle style, float textSize, float bottomPaddingFraction);
+    void setCues(List cues, CaptionStyleCompat style, float textSize, float bottomPaddingFraction);
 
     void dispatchDraw(Canvas canvas);
 }

@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.view.View;
 
+import androidx.media3.ui.CaptionStyleCompat;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -29,7 +31,7 @@ public final class CueCanvasView extends View implements CueOutput {
     }
 
     @Override
-    public final void setCues(List list, CueStyle cueStyle, float f, float f2) {
+    public final void setCues(List list, CaptionStyleCompat cueStyle, float f, float f2) {
         this.cues = list;
         this.textSizeFraction = f;
         // Adds holders only for cues beyond the current count. A shorter list keeps the extra

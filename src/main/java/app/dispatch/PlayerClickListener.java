@@ -2,9 +2,11 @@ package app.dispatch;
 
 import android.view.View;
 
+import androidx.media3.common.Player;
+
 import app.dispatch.PlayerView;
 
-public final class PlayerClickListener implements View.OnClickListener, PlayerEventListener, ControlsListener {
+public final class PlayerClickListener implements View.OnClickListener, Player.Listener, ControlsListener {
     public final PlayerView playerView;
 
     public PlayerClickListener(PlayerView playerView) {

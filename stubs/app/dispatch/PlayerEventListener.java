@@ -1,5 +1,0 @@
-// Stand-in (unreached): media3 Player.Listener.
-package app.dispatch;
-
-public interface PlayerEventListener {
-}
