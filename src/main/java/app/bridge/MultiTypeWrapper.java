@@ -16,6 +16,7 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.util.Pools;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.data.d_2;
@@ -109,8 +110,6 @@ import pager.PremiumLockState;
 import paging.PageListener;
 
 import platform.ContentInfoHolder;
-
-import pools.ObjectPool;
 
 import positions.PositionTarget;
 
@@ -233,7 +232,7 @@ public class MultiTypeWrapper implements Transform, ContentBuilder, EventNameHan
     @Override
     public Object create() {
         JobFactoryConfig config = (JobFactoryConfig) this.target;
-        return new EngineTask((WorkExecutor) config.diskCacheExecutor, (WorkExecutor) config.sourceExecutor, (WorkExecutor) config.unlimitedExecutor, (WorkExecutor) config.animationExecutor, (JobListener) config.jobListener, (JobListener) config.resourceListener, (ObjectPool) config.pool);
+        return new EngineTask((WorkExecutor) config.diskCacheExecutor, (WorkExecutor) config.sourceExecutor, (WorkExecutor) config.unlimitedExecutor, (WorkExecutor) config.animationExecutor, (JobListener) config.jobListener, (JobListener) config.resourceListener, (Pools.Pool) config.pool);
     }
 
     @Override

@@ -19,6 +19,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.core.os.CancellationSignal;
+
 import com.android.volley.Response;
 import app.common.ShortMessage;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -87,7 +89,7 @@ import w4.k0_2;
 
 // One class for many small callbacks; "kind" selects which one this instance performs.
 public final class TaskDispatcher
-        implements t9.e_2, FirebaseInAppMessagingDisplay, j5.k_2, m0.b_2, Response.Listener, wd.a_2, wd.c_2, ta.a_2,
+        implements t9.e_2, FirebaseInAppMessagingDisplay, j5.k_2, CancellationSignal.OnCancelListener, Response.Listener, wd.a_2, wd.c_2, ta.a_2,
                    r6.b_2, q6.e_2, com.google.android.gms.tasks.OnCompleteListener, w7.a_2 {
 
     public final int kind;

@@ -1,5 +1,0 @@
-// Stand-in (unreached): androidx Pools.Pool.
-package pools;
-
-public interface ObjectPool {
-}
