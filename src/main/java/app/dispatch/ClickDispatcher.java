@@ -10,6 +10,11 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.lanlenix.smm_work.Earning.DateWiseIncomeActivity;
 import com.lanlenix.smm_work.Fragment.ComingSoon.ComingSoonActivity;
 import com.lanlenix.smm_work.Fragment.LegalPolicyActivity;
@@ -30,11 +35,6 @@ import logging.ErrorLogger;
 import fieldicons.ClearTextAction;
 import fieldicons.EndIconAction;
 import fieldicons.PasswordToggleAction;
-import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.RequestQueue;
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
-import com.android.volley.Request;
 import reset.ResetPasswordCallback;
 import sheets.SheetController;
 
@@ -49,9 +49,9 @@ public final class ClickDispatcher implements View.OnClickListener {
    public final int kind;
    public final Object target;
 
-   public ClickDispatcher(int i, Object obj) {
-      this.kind = i;
-      this.target = obj;
+   public ClickDispatcher(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
    }
 
    @Override
@@ -139,32 +139,32 @@ public final class ClickDispatcher implements View.OnClickListener {
             // An empty or malformed address stops here with a toast and sends no request. The
             // check uses the platform EMAIL_ADDRESS pattern.
             if (email.isEmpty()) {
-                Toast.makeText(forgotPasswordActivity, "Enter Email Address.", 0).show();
+                Toast.makeText(forgotPasswordActivity, "Enter Email Address.", Toast.LENGTH_SHORT).show();
                 return;
             } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                Toast.makeText(forgotPasswordActivity, "Enter a valid email address.", 0).show();
+                Toast.makeText(forgotPasswordActivity, "Enter a valid email address.", Toast.LENGTH_SHORT).show();
                 return;
             } else {
-                // 0 is VISIBLE and 8 is GONE. The spinner shows and the send button is removed
+                // The loading spinner is shown, and the send button is gone from view
                 // while the request is pending.
-                forgotPasswordActivity.loadingAnimation.setVisibility(0);
-                forgotPasswordActivity.sendCodeButton.setVisibility(8);
+                forgotPasswordActivity.loadingAnimation.setVisibility(View.VISIBLE);
+                forgotPasswordActivity.sendCodeButton.setVisibility(View.GONE);
                 RequestQueue queue = Volley.newRequestQueue(forgotPasswordActivity);
                 String url = ApiUrls.resolve(ApiUrls.FORGOT_PASSWORD);
-                JSONObject jSONObject = new JSONObject();
+                JSONObject body = new JSONObject();
                 // Both fields are encoded before sending. If encoding throws, the error is
                 // reported, nothing is queued, and the spinner and the button are restored.
                 try {
-                    jSONObject.put("email", ApiCrypto.encrypt(email));
-                    jSONObject.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
+                    body.put("email", ApiCrypto.encrypt(email));
+                    body.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
                 } catch (Exception exception) {
                     ErrorLogger.logException(exception);
-                    forgotPasswordActivity.loadingAnimation.setVisibility(8);
-                    forgotPasswordActivity.sendCodeButton.setVisibility(0);
+                    forgotPasswordActivity.loadingAnimation.setVisibility(View.GONE);
+                    forgotPasswordActivity.sendCodeButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 // The response callback receives both the activity and the submitted email.
-                Request request = new JsonObjectRequest(url, jSONObject,
+                Request request = new JsonObjectRequest(url, body,
                         new ResponseCallback(6, (Object) forgotPasswordActivity, (Object) email),
                         new ErrorCallback(9, forgotPasswordActivity));
                 request.setRetryPolicy(new DefaultRetryPolicy());
@@ -178,8 +178,8 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 10: {
             ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) obj;
             // email and otp come from the launching intent and are null if that extra is absent.
-            String stringExtra = resetPasswordActivity.getIntent().getStringExtra("email");
-            String stringExtra2 = resetPasswordActivity.getIntent().getStringExtra("otp");
+            String email = resetPasswordActivity.getIntent().getStringExtra("email");
+            String otp = resetPasswordActivity.getIntent().getStringExtra("otp");
             String password = resetPasswordActivity.passwordInput.getText().toString();
             String confirmPassword = resetPasswordActivity.confirmPasswordInput.getText().toString();
             // The passwords must match and be 6 to 15 characters long. For example, a length of 5
@@ -187,29 +187,29 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (!password.equals(confirmPassword) || password.length() < 6 || password.length() > 15) {
                 Toast.makeText(resetPasswordActivity,
                         "\u0989\u09ad\u09df \u099c\u09be\u09df\u0997\u09be\u09df \u09ec-\u09e7\u09eb \u09a1\u09bf\u099c\u09bf\u099f\u09c7\u09b0 \u09b8\u09a0\u09bf\u0995 \u09aa\u09be\u09b8\u0993\u09df\u09be\u09b0\u09cd\u09a1 \u09a6\u09bf\u09a8!",
-                        0).show();
+                        Toast.LENGTH_SHORT).show();
                 return;
             }
-            resetPasswordActivity.progressView.setVisibility(0);
+            resetPasswordActivity.progressView.setVisibility(View.VISIBLE);
             // The submit button stays visible but stops taking clicks once a request is built.
             resetPasswordActivity.submitButton.setClickable(false);
             RequestQueue queue = Volley.newRequestQueue(resetPasswordActivity);
             String url = ApiUrls.resolve(ApiUrls.RESET_PASSWORD);
-            JSONObject jSONObject2 = new JSONObject();
+            JSONObject body = new JSONObject();
             try {
-                jSONObject2.put("email", ApiCrypto.encrypt(stringExtra));
-                jSONObject2.put("otp", ApiCrypto.encrypt(stringExtra2));
-                jSONObject2.put("password", ApiCrypto.encrypt(password));
-                jSONObject2.put("confirm_password", ApiCrypto.encrypt(confirmPassword));
-                jSONObject2.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
+                body.put("email", ApiCrypto.encrypt(email));
+                body.put("otp", ApiCrypto.encrypt(otp));
+                body.put("password", ApiCrypto.encrypt(password));
+                body.put("confirm_password", ApiCrypto.encrypt(confirmPassword));
+                body.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
             } catch (Exception exception) {
                 ErrorLogger.logException(exception);
-                resetPasswordActivity.progressView.setVisibility(8);
+                resetPasswordActivity.progressView.setVisibility(View.GONE);
                 resetPasswordActivity.submitButton.setClickable(true);
                 return;
             }
             // One callback class handles both success and error.
-            Request request = new JsonObjectRequest(url, jSONObject2,
+            Request request = new JsonObjectRequest(url, body,
                     new ResetPasswordCallback(resetPasswordActivity), new ResetPasswordCallback(resetPasswordActivity));
             request.setRetryPolicy(new DefaultRetryPolicy());
             queue.add(request);
