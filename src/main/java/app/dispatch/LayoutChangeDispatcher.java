@@ -20,23 +20,22 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
 
    public final Object target;
 
-   public LayoutChangeDispatcher(int i, Object obj) {
-      this.kind = i;
-      this.target = obj;
+   public LayoutChangeDispatcher(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
    }
 
    @Override
-   public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-      int i10 = this.kind;
+   public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+      int kind = this.kind;
       Object obj = this.target;
-      switch (i10) {
+      switch (kind) {
          case 0: {
             SettingsPopup popup = (SettingsPopup) obj;
             int margin = popup.popupMargin;
             PopupWindow popupWindow = popup.popupWindow;
-            // i3-i and i4-i2 are the new width and height, i7-i5 and i8-i6 the old ones. The popup
-            // moves only on a real size change while it is showing.
-            if ((i3 - i != i7 - i5 || i4 - i2 != i8 - i6) && popupWindow.isShowing()) {
+            // The popup moves only on real resizes while it is showing.
+            if ((right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) && popupWindow.isShowing()) {
                 popup.resizePopup();
                 // With -1 the popup keeps its current size. For example, a 1080 width, 400 popup
                 // width and 16 margin give x 664. A popup height of 300 gives y -316, so the popup
@@ -92,7 +91,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 layout.compactMode = compact;
                 view.post(new LayoutUpdateTask(layout, 1));
             }
-            boolean widthChanged = i3 - i != i7 - i5;
+            boolean widthChanged = right - left != oldRight - oldLeft;
             // In the full mode, a width change alone also posts a relayout.
             if (!layout.compactMode && widthChanged) {
                 view.post(new LayoutUpdateTask(layout, 2));
@@ -103,7 +102,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
          case 2: {
             CarouselLayoutManager manager = (CarouselLayoutManager) obj;
             // Any size change posts the deferred carousel refresh.
-            if (i3 - i != i7 - i5 || i4 - i2 != i8 - i6) {
+            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
                 view.post(new DeferredTask(14, manager));
                 return;
             }
@@ -111,8 +110,8 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
          }
          default: {
             BadgeImageView badgeView = (BadgeImageView) obj;
-            // 0 is VISIBLE; a hidden badge does not update its bounds.
-            if (badgeView.getVisibility() == 0) {
+            // Only when visible; a hidden badge does not update its bounds.
+            if (badgeView.getVisibility() == View.VISIBLE) {
                 BadgeRenderer renderer = badgeView.r;
                 Rect rect = new Rect();
                 badgeView.getDrawingRect(rect);
