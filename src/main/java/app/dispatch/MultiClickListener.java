@@ -30,7 +30,7 @@ public final class MultiClickListener implements View.OnClickListener {
     /**
      * The int argument is ignored; this always builds a tap-tracking listener of kind 6.
      */
-    public MultiClickListener(TapTracker tracker, int i) {
+    public MultiClickListener(TapTracker tracker, int ignored) {
         this.kind = 6;
         this.target = tracker;
     }
@@ -100,29 +100,29 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                AlertButtons appCompatViewInflater = (AlertButtons) target;
+                AlertButtons buttons = (AlertButtons) target;
                 // Maps the tapped button to 1, 2 or 3, but only when that button has a message;
                 // otherwise 0.
-                int i5 = view == appCompatViewInflater.positiveButton && appCompatViewInflater.positiveMessage != null ? 1 : (view == appCompatViewInflater.negativeButton && appCompatViewInflater.negativeMessage != null) ? 2 : (view == appCompatViewInflater.neutralButton && appCompatViewInflater.neutralMessage != null) ? 3 : 0;
+                int tapped = view == buttons.positiveButton && buttons.positiveMessage != null ? 1 : (view == buttons.negativeButton && buttons.negativeMessage != null) ? 2 : (view == buttons.neutralButton && buttons.neutralMessage != null) ? 3 : 0;
                 Message message = null;
-                switch (i5) {
+                switch (tapped) {
                     case 1:
                         // Message.obtain sends a copy, so the stored message stays usable for
                         // later clicks.
-                        message = Message.obtain(appCompatViewInflater.positiveMessage);
+                        message = Message.obtain(buttons.positiveMessage);
                         break;
                     case 2:
-                        message = Message.obtain(appCompatViewInflater.negativeMessage);
+                        message = Message.obtain(buttons.negativeMessage);
                         break;
                     case 3:
-                        message = Message.obtain(appCompatViewInflater.neutralMessage);
+                        message = Message.obtain(buttons.neutralMessage);
                         break;
                 }
                 if (message != null) {
                     message.sendToTarget();
                 }
                 // Sent after every tap, even when the tapped button had no message of its own.
-                appCompatViewInflater.handler.obtainMessage(1, appCompatViewInflater.dialog).sendToTarget();
+                buttons.handler.obtainMessage(1, buttons.dialog).sendToTarget();
                 return;
             }
             case 4:
