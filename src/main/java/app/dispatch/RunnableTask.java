@@ -27,9 +27,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.media3.common.util.Util;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
-import sheet.SideSheetBehavior;
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.Splash.OnboardingActivity;
 import com.lanlenix.smm_work.Splash.SplashScreen;
@@ -67,6 +65,7 @@ import privacy.SensitiveViews;
 import recreation.RecreationCallbacks;
 import recreation.Recreator;
 import sheet.SettleTask;
+import sheet.SideSheetBehavior;
 import spring.FrameCallbackAdapter;
 import spring.FrameScheduler;
 import spring.ScaleListener;
@@ -99,9 +98,9 @@ public final class RunnableTask implements Runnable {
    public final int taskType;
    public final Object target;
 
-   public RunnableTask(int type, Object obj) {
-      this.taskType = type;
-      this.target = obj;
+   public RunnableTask(int taskType, Object target) {
+      this.taskType = taskType;
+      this.target = target;
    }
 
    @Override
@@ -321,7 +320,7 @@ public final class RunnableTask implements Runnable {
                      }
 
                      // The value is clamped to the finite float range before the settle test.
-                     float clamped = motion.value = Math.min(motion.value = Math.max(motion.value, -3.4028235E38F), Float.MAX_VALUE);
+                     float clamped = motion.value = Math.min(motion.value = Math.max(motion.value, -Float.MAX_VALUE), Float.MAX_VALUE);
                      float currentVelocity = motion.velocity;
                      SpringModel settled = motion.spring;
                      // The spring counts as settled only when both speed and distance to the
@@ -335,7 +334,7 @@ public final class RunnableTask implements Runnable {
                      }
                   }
 
-                  motion.setValue(motion.value = Math.max(motion.value = Math.min(motion.value, Float.MAX_VALUE), -3.4028235E38F));
+                  motion.setValue(motion.value = Math.max(motion.value = Math.min(motion.value, Float.MAX_VALUE), -Float.MAX_VALUE));
                   if(finished) {
                      ArrayList endListeners = motion.endListeners;
                      motion.running = false;
@@ -400,7 +399,7 @@ public final class RunnableTask implements Runnable {
          return;
       }
       case 12:
-         Toast.makeText(((HomeFragment)this.target).requireContext(), "Network error!", 0).show();
+         Toast.makeText(((HomeFragment)this.target).requireContext(), "Network error!", Toast.LENGTH_SHORT).show();
          return;
       case 13: {
          final FontMetadataLoader loader = (FontMetadataLoader)this.target;
@@ -489,17 +488,17 @@ public final class RunnableTask implements Runnable {
       case 15: {
          OnboardingActivity onboarding = (OnboardingActivity)this.target;
          onboarding.recreate();
-         onboarding.getWindow().getDecorView().setSystemUiVisibility(9216);
+         onboarding.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
          return;
       }
       case 16: {
          SplashScreen splash = (SplashScreen)this.target;
          // A missing IsFirstTime key counts as first launch and opens onboarding.
-         boolean firstTime = splash.getSharedPreferences("AppPrefs", 0).getBoolean("IsFirstTime", true);
+         boolean firstTime = splash.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).getBoolean("IsFirstTime", true);
          if(firstTime) {
             splash.startActivity(new Intent(splash, OnboardingActivity.class));
          } else {
-            SharedPreferences userDetails = splash.getSharedPreferences("UserDetails", 0);
+            SharedPreferences userDetails = splash.getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
             String login = userDetails.getString("login", "");
             String referCode = userDetails.getString("refer_code", "");
             String rememberMe = userDetails.getString("rememberMe", "");
@@ -563,7 +562,7 @@ public final class RunnableTask implements Runnable {
       }
       case 20: {
          View view = (View)this.target;
-         view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, 1);
+         view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
          return;
       }
       case 21: {

@@ -119,16 +119,16 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    public TaskRunnable(int i, Object obj, Object obj2) {
-        this.code = i;
-        this.arg1 = obj;
-        this.arg2 = obj2;
+    public TaskRunnable(int code, Object arg1, Object arg2) {
+        this.code = code;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Used as the loop index in case 3.
-        int i = 0;
+        int digestIndex = 0;
         switch (this.code) {
             case 0:
                 PlayerView.a((PlayerView) this.arg1, (Bitmap) this.arg2);
@@ -196,14 +196,14 @@ public final class TaskRunnable implements Runnable {
                             StringBuilder sb = new StringBuilder();
                             digest.getClass();
                             int length = digest.length;
-                            while (i < length) {
-                                byte b = digest[i];
+                            while (digestIndex < length) {
+                                byte b = digest[digestIndex];
                                 // Masking with 15 handles signed bytes. A byte of -1 (0xFF) gives
                                 // "f" and "f", and 0x0A gives "0" and "a", so each byte is always
                                 // two characters.
                                 sb.append(Integer.toHexString((b >> 4) & 15));
                                 sb.append(Integer.toHexString(b & 15));
-                                i++;
+                                digestIndex++;
                             }
                             digestHex = sb.toString();
                         } catch (NoSuchAlgorithmException ignored) {
@@ -377,7 +377,7 @@ public final class TaskRunnable implements Runnable {
                     AtomicBoolean refreshing = state.owner.refreshing;
                     String newToken = result.accessToken;
                     int expiresAt = result.expiresAt;
-                    Long dataAccessExpirationTime = (Long) result.dataAccessExpirationTime;
+                    Long dataAccessExpirationTime = result.dataAccessExpirationTime;
                     String graphDomain = result.graphDomain;
                     try {
                         holders.TokenManagerHolder managerHolder = sdk.TokenManagers.instance;
@@ -451,7 +451,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (ClassNotFoundException ignored) {
                     }
                 }
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE);
                 // The SDK event is logged only when the set of present kits differs from the
                 // stored mask. The stored default is 0, so an app with no kits present logs
                 // nothing.
