@@ -17,9 +17,11 @@ import android.os.Trace;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.os.CancellationSignal;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.Response;
 import app.common.ShortMessage;
@@ -61,7 +63,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
 import l1.w0_2;
-import androidx.fragment.app.FragmentActivity;
 
 import nf.t0_2;
 
@@ -126,21 +127,21 @@ public final class TaskDispatcher
                 JSONObject jsonObject = (JSONObject) response;
                 // The loader is hidden and the button shown before parsing, so every outcome below
                 // leaves the form usable again.
-                forgotPasswordActivity.loadingAnimation.setVisibility(8);
-                forgotPasswordActivity.sendCodeButton.setVisibility(0);
+                forgotPasswordActivity.loadingAnimation.setVisibility(View.GONE);
+                forgotPasswordActivity.sendCodeButton.setVisibility(View.VISIBLE);
                 try {
                     if (jsonObject == null) {
-                        Toast.makeText(forgotPasswordActivity, "Unexpected server response. Please try again.", 0).show();
+                        Toast.makeText(forgotPasswordActivity, "Unexpected server response. Please try again.", Toast.LENGTH_SHORT).show();
                     } else {
                         // getString and getBoolean throw JSONException when a key is missing. That
                         // lands in the catch below with the generic toast.
                         String message = jsonObject.getString("message");
                         boolean status = jsonObject.getBoolean("status");
-                        Toast.makeText(forgotPasswordActivity, message, 0).show();
+                        Toast.makeText(forgotPasswordActivity, message, Toast.LENGTH_SHORT).show();
                         // Only a true status moves on. The email is handed to the OTP screen, and
                         // this screen is finished so Back does not return to it.
                         if (status) {
-                            Intent intent = new Intent(forgotPasswordActivity, (Class<?>) OtpVerificationActivity.class);
+                            Intent intent = new Intent(forgotPasswordActivity, OtpVerificationActivity.class);
                             intent.putExtra("email", email);
                             forgotPasswordActivity.startActivity(intent);
                             forgotPasswordActivity.finish();
@@ -148,8 +149,8 @@ public final class TaskDispatcher
                     }
                     return;
                 } catch (JSONException e) {
-                    forgotPasswordActivity.sendCodeButton.setVisibility(0);
-                    Toast.makeText(forgotPasswordActivity, "Unexpected server response. Please try again.", 0).show();
+                    forgotPasswordActivity.sendCodeButton.setVisibility(View.VISIBLE);
+                    Toast.makeText(forgotPasswordActivity, "Unexpected server response. Please try again.", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -157,7 +158,7 @@ public final class TaskDispatcher
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 String mobileNumber = (String) this.payload;
                 JSONObject jsonObject = (JSONObject) response;
-                profileFragment.loadingAnimation.setVisibility(8);
+                profileFragment.loadingAnimation.setVisibility(View.GONE);
                 try {
                     // A non-success status or any JSONException returns silently. Fields assigned
                     // before a missing key keep their new values.
@@ -213,7 +214,7 @@ public final class TaskDispatcher
                 WithdrawHistoryActivity withdrawHistoryActivity = (WithdrawHistoryActivity) this.target;
                 String filter = (String) this.payload;
                 JSONObject jsonObject = (JSONObject) response;
-                withdrawHistoryActivity.loadingAnimation.setVisibility(8);
+                withdrawHistoryActivity.loadingAnimation.setVisibility(View.GONE);
                 try {
                     if (jsonObject.getString("status").equalsIgnoreCase("success")) {
                         JSONArray records = jsonObject.getJSONArray("data");
@@ -255,11 +256,11 @@ public final class TaskDispatcher
                         withdrawHistoryActivity.historyAdapter.notifyDataSetChanged();
                         withdrawHistoryActivity.updateCounts(filter, count, totalAmount);
                     } else {
-                        Toast.makeText(withdrawHistoryActivity, jsonObject.getString("message"), 0).show();
+                        Toast.makeText(withdrawHistoryActivity, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 } catch (JSONException e) {
-                    Toast.makeText(withdrawHistoryActivity, "Parsing error", 0).show();
+                    Toast.makeText(withdrawHistoryActivity, "Parsing error", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -269,16 +270,16 @@ public final class TaskDispatcher
                 JSONObject jsonObject = (JSONObject) response;
                 // Catching Exception also covers a null response and a context that is not an
                 // Activity; both show the generic error.
-                MainActivity.emptyStateAnimation.setVisibility(8);
+                MainActivity.emptyStateAnimation.setVisibility(View.GONE);
                 try {
                     if (jsonObject.getString("status").equals("success")) {
                         if (MainActivity.menuItems.isEmpty()) {
-                            MainActivity.emptyStateText.setVisibility(0);
-                            MainActivity.emptyStateAnimation.setVisibility(8);
+                            MainActivity.emptyStateText.setVisibility(View.VISIBLE);
+                            MainActivity.emptyStateAnimation.setVisibility(View.GONE);
                         }
                         // When the removed device is the one running this app, the session ends
                         // here. Otherwise only a confirmation is shown.
-                        if (Settings.Secure.getString(context.getContentResolver(), "android_id").equals(deviceId)) {
+                        if (Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID).equals(deviceId)) {
                             MainActivity.logout(context);
                         } else {
                             ShortMessage.show(((Activity) context).findViewById(android.R.id.content), context.getString(R.string.device_removed_successfully));
@@ -287,7 +288,7 @@ public final class TaskDispatcher
                     }
                     return;
                 } catch (Exception e) {
-                    MainActivity.emptyStateAnimation.setVisibility(8);
+                    MainActivity.emptyStateAnimation.setVisibility(View.GONE);
                     ShortMessage.show(((Activity) context).findViewById(android.R.id.content), context.getString(R.string.something_went_wrong));
                     return;
                 }
