@@ -31,6 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 import sdk.UserSettings;
@@ -52,14 +53,14 @@ public final class MultiEventHandler
     public final int mode;
 
     @Override
-    public void accept(Target suppliedEvent, Payload argument) {
+    public void accept(Target handler, Payload payload) {
         // Mode 0 calls applyPrimary, and every other mode calls applySecondary.
         switch (this.mode) {
             case 0:
-                suppliedEvent.applyPrimary();
+                handler.applyPrimary();
                 return;
             default:
-                suppliedEvent.applySecondary();
+                handler.applySecondary();
                 return;
         }
     }
@@ -321,23 +322,23 @@ public final class MultiEventHandler
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         switch (this.mode) {
             case 4:
                 // The join keeps only contexts that have at least one event, and distinct removes
                 // the duplicates it creates. Columns are read by position: 1 is the backend name,
                 // 2 the priority, 3 the Base64 extras.
-                Cursor cursor = ((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+                Cursor cursor = ((SQLiteDatabase) input).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
                 try {
                     ArrayList contexts = new ArrayList();
                     while (cursor.moveToNext()) {
                         app.dialog.ContextBuilder builder = transport.ContextInfo.builder();
                         builder.setBackendName(cursor.getString(1));
                         builder.priority = priorities.PriorityMapping.fromValue(cursor.getInt(2));
-                        String string = cursor.getString(3);
-                        // Null extras stay null instead of being decoded. Flag 0 is
+                        String extras = cursor.getString(3);
+                        // Null extras stay null instead of being decoded. The rest use
                         // Base64.DEFAULT.
-                        builder.extras = string == null ? null : Base64.decode(string, 0);
+                        builder.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                         contexts.add(builder.build());
                     }
                     return contexts;
@@ -348,7 +349,7 @@ public final class MultiEventHandler
             default:
                 // Other modes pass the value through, and a non-byte[] argument throws
                 // ClassCastException.
-                return (byte[]) obj;
+                return (byte[]) input;
         }
     }
 
@@ -359,29 +360,29 @@ public final class MultiEventHandler
                 TextView textView = AddBalanceActivity.amountText;
                 // Every mode pads the view by the same insets mask and returns the insets
                 // unconsumed, so child views still receive them.
-                androidx.core.graphics.Insets systemBars = insets.getInsets(519);
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 return insets;
             case 8:
-                androidx.core.graphics.Insets systemBars2 = insets.getInsets(519);
+                Insets systemBars2 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemBars2.left, systemBars2.top, systemBars2.right, systemBars2.bottom);
                 return insets;
             case 9:
-                androidx.core.graphics.Insets systemBars3 = insets.getInsets(519);
+                Insets systemBars3 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemBars3.left, systemBars3.top, systemBars3.right, systemBars3.bottom);
                 return insets;
             case 10:
-                androidx.core.graphics.Insets systemBars4 = insets.getInsets(519);
+                Insets systemBars4 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemBars4.left, systemBars4.top, systemBars4.right, systemBars4.bottom);
                 return insets;
             case 14:
                 int withdrawValue = WithdrawActivity.DEFAULT_ZERO;
-                androidx.core.graphics.Insets systemBars5 = insets.getInsets(519);
+                Insets systemBars5 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemBars5.left, systemBars5.top, systemBars5.right, systemBars5.bottom);
                 return insets;
             default:
                 int historyCount = WithdrawHistoryActivity.DEFAULT_COUNT;
-                androidx.core.graphics.Insets systemBars6 = insets.getInsets(519);
+                Insets systemBars6 = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemBars6.left, systemBars6.top, systemBars6.right, systemBars6.bottom);
                 return insets;
         }
