@@ -381,7 +381,7 @@ public class MultiTypeWrapper implements Transform, ContentBuilder, EventNameHan
         // a read right after may not see the value on disk yet.
         app.checkNotDeleted();
         SharedPreferences.Editor editor = ((Application) app.context)
-                .getSharedPreferences("com.google.firebase.inappmessaging", 0).edit();
+                .getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         editor.apply();
     }
@@ -571,7 +571,7 @@ public class MultiTypeWrapper implements Transform, ContentBuilder, EventNameHan
     public MultiTypeWrapper() {
         kind = 25;
         SharedPreferences sharedPreferences = SdkContext.applicationContext()
-                .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+                .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE);
         target = sharedPreferences;
     }
 

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Application;
+import android.content.Context;
 import android.view.LayoutInflater;
 
 import h5.v_2;
@@ -39,7 +40,7 @@ public final class ContextServiceProvider implements ha.b_2 {
       default:
         {
           LayoutInflater inflater = (LayoutInflater) ((Application) component.r)
-              .getSystemService("layout_inflater");
+              .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
           v_2.a(inflater);
           return inflater;
         }

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 
 import ia.l_2;
 
@@ -24,7 +25,7 @@ public final class DialogConfigFactory implements ha.b_2 {
           config.b = config.a = 0.3F;
           config.c = (int) (metrics.heightPixels * 0.5F);
           config.d = (int) (metrics.widthPixels * 0.9F);
-          config.f = 48;
+          config.f = Gravity.TOP;
           config.e = 65824;
           config.g = -1;
           config.h = -2;
@@ -41,7 +42,7 @@ public final class DialogConfigFactory implements ha.b_2 {
           config.b = config.a = 0.3F;
           config.c = (int) (metrics.heightPixels * 0.5F);
           config.d = (int) (metrics.widthPixels * 0.9F);
-          config.f = 48;
+          config.f = Gravity.TOP;
           config.e = 65824;
           config.g = -1;
           config.h = -2;
@@ -59,7 +60,7 @@ public final class DialogConfigFactory implements ha.b_2 {
           config.d = metrics.widthPixels;
           config.a = 1.0F;
           config.b = 0.5F;
-          config.f = 17;
+          config.f = Gravity.CENTER;
           config.e = 327970;
           config.h = config.g = -2;
           Boolean flag = Boolean.FALSE;
@@ -76,7 +77,7 @@ public final class DialogConfigFactory implements ha.b_2 {
           config.d = (int) (metrics.widthPixels * 0.7F);
           config.a = 0.6F;
           config.b = 1.0F;
-          config.f = 17;
+          config.f = Gravity.CENTER;
           config.e = 327970;
           config.h = config.g = -2;
           Boolean flag = Boolean.FALSE;
@@ -92,7 +93,7 @@ public final class DialogConfigFactory implements ha.b_2 {
           config.c = (int) (metrics.heightPixels * 0.9F);
           config.d = (int) (metrics.widthPixels * 0.9F);
           config.a = config.b = 0.8F;
-          config.f = 17;
+          config.f = Gravity.CENTER;
           config.e = 327938;
           config.h = config.g = -2;
           Boolean flag = Boolean.FALSE;
@@ -109,7 +110,7 @@ public final class DialogConfigFactory implements ha.b_2 {
           config.d = metrics.widthPixels;
           config.a = 1.0F;
           config.b = 0.4F;
-          config.f = 17;
+          config.f = Gravity.CENTER;
           config.e = 327938;
           config.h = config.g = -1;
           Boolean flag = Boolean.FALSE;
@@ -126,7 +127,7 @@ public final class DialogConfigFactory implements ha.b_2 {
           config.d = (int) (metrics.widthPixels * 0.7F);
           config.a = 0.6F;
           config.b = 0.9F;
-          config.f = 17;
+          config.f = Gravity.CENTER;
           config.e = 327938;
           config.g = -1;
           config.h = -2;
@@ -143,7 +144,7 @@ public final class DialogConfigFactory implements ha.b_2 {
           config.c = (int) (metrics.heightPixels * 0.9F);
           config.d = (int) (metrics.widthPixels * 0.9F);
           config.a = config.b = 0.8F;
-          config.f = 17;
+          config.f = Gravity.CENTER;
           config.e = 327938;
           config.h = config.g = -2;
           Boolean flag = Boolean.FALSE;

@@ -10,11 +10,11 @@ import android.view.SurfaceView;
 public abstract class AdFactory {
 
     /**
-     * Mode 2 is SURFACE_LIFECYCLE_FOLLOWS_ATTACHMENT. The surface lives while the view is
+     * In attachment mode the surface lives while the view is
      * attached, even when hidden. It needs API 34.
      */
     public static void applySurfaceLifecycle(SurfaceView surfaceView) {
-        surfaceView.setSurfaceLifecycle(2);
+        surfaceView.setSurfaceLifecycle(SurfaceView.SURFACE_LIFECYCLE_FOLLOWS_ATTACHMENT);
     }
 
     public static void noOp() {

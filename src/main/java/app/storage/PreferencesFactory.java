@@ -28,8 +28,8 @@ public final class PreferencesFactory extends j implements cf.a_2 {
         switch (kind) {
             case 0: {
                 String key = (String) source;
-                // Mode 0 is Context.MODE_PRIVATE, so only this app can open the file.
-                SharedPreferences preferences = context.getSharedPreferences(key, 0);
+                // Files are not shared, so only this app can open the file.
+                SharedPreferences preferences = context.getSharedPreferences(key, Context.MODE_PRIVATE);
                 return preferences;
             }
             default: {
