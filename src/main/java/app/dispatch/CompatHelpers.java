@@ -26,23 +26,23 @@ public abstract class CompatHelpers {
         return new RenderNode("OffscreenLayer.main");
     }
 
-    public static void setLayerAlpha(RenderNode renderNode, float f) {
-        renderNode.setAlpha(f);
+    public static void setLayerAlpha(RenderNode renderNode, float alpha) {
+        renderNode.setAlpha(alpha);
     }
 
     /**
-     * Anchors the node at the origin. i and i2 become its width and height.
+     * Anchors the node at the origin and gives it the width and height.
      */
-    public static void setLayerSize(RenderNode renderNode, int i, int i2) {
-        renderNode.setPosition(0, 0, i, i2);
+    public static void setLayerSize(RenderNode renderNode, int width, int height) {
+        renderNode.setPosition(0, 0, width, height);
     }
 
     /**
      * The arguments are left, top, right and bottom, not a size. For example, 10, 20, 110, 70
      * gives a 100 × 50 node.
      */
-    public static void setLayerPosition(RenderNode renderNode, int i, int i2, int i3, int i4) {
-        renderNode.setPosition(i, i2, i3, i4);
+    public static void setLayerPosition(RenderNode renderNode, int left, int top, int right, int bottom) {
+        renderNode.setPosition(left, top, right, bottom);
     }
 
     public static void relaxStatusBarContrast(Window window) {
@@ -53,8 +53,8 @@ public abstract class CompatHelpers {
      * Records the attributes used for the coordinator style so layout inspection can show where
      * values came from. It requires API 29.
      */
-    public static void saveCoordinatorStyleable(CoordinatorLayout coordinatorLayout, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray) {
-        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, R.attr.coordinatorLayoutStyle, 0);
+    public static void saveCoordinatorStyleable(CoordinatorLayout coordinatorLayout, Context context, int[] styleable, AttributeSet attrs, TypedArray attributes) {
+        coordinatorLayout.saveAttributeDataForStyleable(context, styleable, attrs, attributes, R.attr.coordinatorLayoutStyle, 0);
     }
 
     public static RenderNode createShadowLayerNode() {
