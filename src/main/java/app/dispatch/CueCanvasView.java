@@ -21,7 +21,7 @@ public final class CueCanvasView extends View implements CueOutput {
     public float textSizeFraction;
     public final ArrayList layouts;
 
-    public CueCanvasView(Context context, int i) {
+    public CueCanvasView(Context context, int unused) {
         super(context, null);
         this.layouts = new ArrayList();
         this.cues = Collections.EMPTY_LIST;
@@ -31,28 +31,28 @@ public final class CueCanvasView extends View implements CueOutput {
     }
 
     @Override
-    public final void setCues(List list, CaptionStyleCompat cueStyle, float f, float f2) {
-        this.cues = list;
-        this.textSizeFraction = f;
+    public final void setCues(List cues, CaptionStyleCompat cueStyle, float textSize, float bottomPaddingFraction) {
+        this.cues = cues;
+        this.textSizeFraction = textSize;
         // Adds holders only for cues beyond the current count. A shorter list keeps the extra
         // holders.
-        for (int size = this.layouts.size(); size < list.size(); size++) {
+        for (int size = this.layouts.size(); size < cues.size(); size++) {
             Context context = getContext();
             common.Holder holder = new common.Holder(1);
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, new int[]{android.R.attr.lineSpacingExtra, android.R.attr.lineSpacingMultiplier}, 0, 0);
-            obtainStyledAttributes.getDimensionPixelSize(0, 0);
-            obtainStyledAttributes.getFloat(1, 1.0f);
-            obtainStyledAttributes.recycle();
+            TypedArray attributes = context.obtainStyledAttributes(null, new int[]{android.R.attr.lineSpacingExtra, android.R.attr.lineSpacingMultiplier}, 0, 0);
+            attributes.getDimensionPixelSize(0, 0);
+            attributes.getFloat(1, 1.0f);
+            attributes.recycle();
             Math.round((context.getResources().getDisplayMetrics().densityDpi * 2.0f) / 160.0f);
             TextPaint textPaint = new TextPaint();
             textPaint.setAntiAlias(true);
             textPaint.setSubpixelText(true);
-            Paint paint = new Paint();
-            paint.setAntiAlias(true);
-            paint.setStyle(Paint.Style.FILL);
-            Paint paint2 = new Paint();
-            paint2.setAntiAlias(true);
-            paint2.setFilterBitmap(true);
+            Paint windowPaint = new Paint();
+            windowPaint.setAntiAlias(true);
+            windowPaint.setStyle(Paint.Style.FILL);
+            Paint bitmapPaint = new Paint();
+            bitmapPaint.setAntiAlias(true);
+            bitmapPaint.setFilterBitmap(true);
             this.layouts.add(holder);
         }
         invalidate();
@@ -62,26 +62,26 @@ public final class CueCanvasView extends View implements CueOutput {
     public final void dispatchDraw(Canvas canvas) {
         // Drawing stops when there are no cues, when padding leaves no area, or when the scaled
         // text size is not positive.
-        List list = this.cues;
-        if (list.isEmpty()) {
+        List cues = this.cues;
+        if (cues.isEmpty()) {
             return;
         }
         int height = getHeight();
-        int paddingLeft = getPaddingLeft();
-        int paddingTop = getPaddingTop();
-        int width = getWidth() - getPaddingRight();
-        int paddingBottom = height - getPaddingBottom();
-        if (paddingBottom <= paddingTop || width <= paddingLeft) {
+        int left = getPaddingLeft();
+        int top = getPaddingTop();
+        int right = getWidth() - getPaddingRight();
+        int bottom = height - getPaddingBottom();
+        if (bottom <= top || right <= left) {
             return;
         }
-        float f = this.textSizeFraction;
+        float fraction = this.textSizeFraction;
         // -Float.MAX_VALUE marks an unset size and is passed through unscaled, so it also ends
         // drawing.
-        if ((f != -3.4028235E38f ? f * (paddingBottom - paddingTop) : -3.4028235E38f) <= 0.0f) {
+        if ((fraction != -Float.MAX_VALUE ? fraction * (bottom - top) : -Float.MAX_VALUE) <= 0.0f) {
             return;
         }
-        if (list.size() > 0) {
-            list.get(0).getClass();
+        if (cues.size() > 0) {
+            cues.get(0).getClass();
             rendering.CueRendering.unsupported();
         }
     }
