@@ -36,31 +36,31 @@ public final class SettingsListAdapter extends RecyclerView.Adapter<SettingsItem
     }
 
     @Override
-    public final SettingsItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int et_otp) {
-        View inflate = LayoutInflater.from(host.getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, viewGroup, false);
-        return new SettingsItemViewHolder(inflate);
+    public final SettingsItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(host.getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, viewGroup, false);
+        return new SettingsItemViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(SettingsItemViewHolder holder, int et_otp) {
+    public void onBindViewHolder(SettingsItemViewHolder holder, int position) {
         switch (kind) {
             case 1:
-                bindItem(holder, et_otp);
+                bindItem(holder, position);
                 return;
             default:
-                bindItem(holder, et_otp);
+                bindItem(holder, position);
                 return;
         }
     }
 
-    public void bindItem(SettingsItemViewHolder holder, int et_otp) {
+    public void bindItem(SettingsItemViewHolder holder, int position) {
         switch (kind) {
             case 1: {
                 float[] optionValues = SettingsPopup.OPTION_VALUES;
                 // position 0 is the header row, items start at 1
-                if (et_otp > 0) {
-                    Checks.requireItem(items.get(et_otp - 1));
-                    ((TextView) holder.itemView.findViewById(R.id.exo_text)).setText(String.valueOf(items.get(et_otp - 1)));
+                if (position > 0) {
+                    Checks.requireItem(items.get(position - 1));
+                    ((TextView) holder.itemView.findViewById(R.id.exo_text)).setText(String.valueOf(items.get(position - 1)));
                     return;
                 }
                 // The header row is left as inflated.
