@@ -32,15 +32,15 @@ public abstract class BackPressCallback {
     public boolean enabled;
 
     public final void handleBackPress() {
-        n_2 lockState = this.dispatcher;
+        n_2 dispatcher = this.dispatcher;
         // Without a dispatcher nothing is handled, and the missing registration is reported
         // instead.
-        if (lockState != null) {
+        if (dispatcher != null) {
             if (!this.enabled) {
-                lockState.j(this, null);
+                dispatcher.j(this, null);
             }
-            e_2 backPressDispatcher = (e_2) lockState.b;
-            e0_2 callback = (e0_2) lockState.a_3;
+            e_2 backPressDispatcher = (e_2) dispatcher.b;
+            e0_2 callback = (e0_2) dispatcher.a_3;
 
             // Only the callback stored in l, with b equal to -1, dispatches. Any other call only
             // clears enabled.
@@ -59,10 +59,10 @@ public abstract class BackPressCallback {
                     ((h0_2) callback.p).a.run();
                 } else {
                     l1.e0_2 entry = current.d;
-                    int arg = entry.d;
+                    int screen = entry.d;
                     // entry.d selects which screen receives the press, and entry.e is cast to that
                     // screen's type.
-                    switch (arg) {
+                    switch (screen) {
                         case 1:
                             LoginActivity loginScreen = ((LoginActivity) entry.e);
                             loginScreen.exitOnDoubleBack();
@@ -85,24 +85,24 @@ public abstract class BackPressCallback {
                             }
                             break;
                         case 0:
-                            l0 navDestroy = (l0) entry.e;
-                            navDestroy.y(true);
+                            l0 fragmentManager = (l0) entry.e;
+                            fragmentManager.y(true);
 
-                            if (navDestroy.h.b) {
-                                navDestroy.P();
+                            if (fragmentManager.h.b) {
+                                fragmentManager.P();
                             } else {
-                                navDestroy.g.c.a();
+                                fragmentManager.g.c.a();
                             }
                             break;
                         default:
-                            MainActivity acitvity = (MainActivity) entry.e;
-                            Fragment fragmentById = acitvity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+                            MainActivity activity = (MainActivity) entry.e;
+                            Fragment fragmentById = activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
                             // Only a MoreFragment whose web view can go back handles the press
                             // itself. Every other case asks before exiting.
                             if ((!(fragmentById instanceof MoreFragment)) ||
                                     (((MoreFragment) fragmentById).webView == null) ||
                                     !((MoreFragment) fragmentById).webView.canGoBack()) {
-                                acitvity.showExitDialog();
+                                activity.showExitDialog();
                             } else {
                                 ((MoreFragment) fragmentById).webView.goBack();
                             }
@@ -124,5 +124,5 @@ public abstract class BackPressCallback {
     /**
      * This method leaves enabled untouched, so only handleBackPress changes it.
      */
-    public void setEnabled(boolean bool) {}
+    public void setEnabled(boolean enabled) {}
 }
