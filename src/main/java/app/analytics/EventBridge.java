@@ -19,36 +19,36 @@ public final class EventBridge {
 	public final Holder measurementHost;
 	public final HashSet<String> eventNames;
 
-	public EventBridge(Holder rmh, Holder measurementHost) {
+	public EventBridge(Holder sdkHolder, Holder measurementHost) {
 		this.measurementHost = measurementHost;
 		// Starts empty, so events are forwarded only for names added later. Set before the
 		// listener is registered, as an event may reach it at once.
 		eventNames = new HashSet<>();
 		EventListenerAdapter listener = new EventListenerAdapter(this);
-		m1_2 fam = (m1_2) rmh.value;
-		ArrayList snapshot = fam.c;
+		m1_2 sdk = (m1_2) sdkHolder.value;
+		ArrayList listeners = sdk.c;
 
 		register: {
 			j1_2 wrappedListener;
 			// The duplicate check and the append happen under the list's own lock, so concurrent
 			// registrations see one consistent list.
-			synchronized (snapshot) {
-				for (int i = 0; i < snapshot.size(); ++i) {
-					if (listener.equals(((Pair) snapshot.get(i)).first)) {
+			synchronized (listeners) {
+				for (int i = 0; i < listeners.size(); ++i) {
+					if (listener.equals(((Pair) listeners.get(i)).first)) {
 						Log.w("FA", "OnEventListener already registered.");
 						break register;
 					}
 				}
 
 				wrappedListener = new j1_2(listener);
-				snapshot.add(new Pair(listener, wrappedListener));
+				listeners.add(new Pair(listener, wrappedListener));
 			}
 
 			// Registration is tried on the calling thread first; any of the listed exceptions
-			// falls through to handing the work to fam.b instead.
-			if (fam.f != null) {
+			// falls through to handing the work to sdk.b instead.
+			if (sdk.f != null) {
 				try {
-					fam.f.registerOnMeasurementEventListener(wrappedListener);
+					sdk.f.registerOnMeasurementEventListener(wrappedListener);
 					break register;
 				} catch (
 						BadParcelableException |
@@ -63,7 +63,7 @@ public final class EventBridge {
 				}
 			}
 
-			fam.b(new z0_2(fam, wrappedListener, 4));
+			sdk.b(new z0_2(sdk, wrappedListener, 4));
 		}
 	}
 }

@@ -19,13 +19,12 @@ public final class EventListenerAdapter implements EventListener {
     @Override
     public final void onEvent(long timestampMillis, Bundle params, String origin, String name) {
         // Only forward events explicitly added to the event set
-        EventBridge b = bridge;
         // Names not in eventNames are dropped; the set starts empty, so nothing is forwarded until
         // names are added.
-        if (!b.eventNames.contains(name)) return;
+        if (!bridge.eventNames.contains(name)) return;
 
         Bundle data = new Bundle();
-        ConstantSet _tmp = AnalyticsConstants.events;
+        ConstantSet knownEvents = AnalyticsConstants.events;
         // Map the event name, keeping the original when there is no mapping
         String transformed = EventNameMapper.map(
                 name,
@@ -35,6 +34,6 @@ public final class EventListenerAdapter implements EventListener {
         data.putString("events", transformed != null ? transformed : name);
 
         // Hand the event name to the receiver
-        ((EventReceiver) b.measurementHost.value).receive(data.getString("events"));
+        ((EventReceiver) bridge.measurementHost.value).receive(data.getString("events"));
     }
 }
