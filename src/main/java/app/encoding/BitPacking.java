@@ -5,10 +5,10 @@ import errors.Failures;
 public abstract class BitPacking {
     public static final int[] EMPTY_INTS = {};
 
-    public static void drawCornerPattern(jb.b_2 bitMatrix, int corner, int size) {
+    public static void drawBullsEye(jb.b_2 bitMatrix, int center, int size) {
         for (int step = 0; step < size; step += 2) {
-            int topLeft = corner - step;
-            int bottomRight = corner + step;
+            int topLeft = center - step;
+            int bottomRight = center + step;
             for (int col = topLeft; col <= bottomRight; col++) {
                 bitMatrix.b(col, topLeft);
                 bitMatrix.b(col, bottomRight);
@@ -16,22 +16,22 @@ public abstract class BitPacking {
                 bitMatrix.b(bottomRight, col);
             }
         }
-        int firstId = corner - size;
-        int secondId = firstId + 1;
-        bitMatrix.b(firstId, firstId);
-        bitMatrix.b(secondId, firstId);
-        bitMatrix.b(firstId, secondId);
-        int thirdId = corner + size;
-        bitMatrix.b(thirdId, firstId);
-        bitMatrix.b(thirdId, secondId);
-        bitMatrix.b(thirdId, thirdId - 1);
+        int low = center - size;
+        int nextToLow = low + 1;
+        bitMatrix.b(low, low);
+        bitMatrix.b(nextToLow, low);
+        bitMatrix.b(low, nextToLow);
+        int high = center + size;
+        bitMatrix.b(high, low);
+        bitMatrix.b(high, nextToLow);
+        bitMatrix.b(high, high - 1);
     }
 
-    public static jb.a_2 encodeWords(jb.a_2 input, int useBitsTotal, int layersCount) {
+    public static jb.a_2 encodeWords(jb.a_2 input, int totalBits, int wordSize) {
         kb.a_2 gf;
-        int totalWords = useBitsTotal / layersCount;
+        int totalWords = totalBits / wordSize;
 
-        switch (layersCount) {
+        switch (wordSize) {
             case 8:
                 gf = kb.a_2.l;
                 break;
@@ -48,31 +48,31 @@ public abstract class BitPacking {
                 gf = kb.a_2.i;
                 break;
             default:
-                Failures.fail("Unsupported word size " + layersCount);
+                Failures.fail("Unsupported word size " + wordSize);
                 return null;
         }
 
         i1.a_2 encoder = new i1.a_2(gf);
         int[] message = new int[totalWords];
-        int dataCount = input.p / layersCount;
+        int dataCount = input.p / wordSize;
         for (int i = 0; i < dataCount; i++) {
             int wordValue = 0;
-            for (int j = 0; j < layersCount; j++) {
-                if (input.d((i * layersCount) + j)) {
-                    wordValue |= 1 << (layersCount - j - 1);
+            for (int j = 0; j < wordSize; j++) {
+                if (input.d((i * wordSize) + j)) {
+                    wordValue |= 1 << (wordSize - j - 1);
                 }
             }
             message[i] = wordValue;
         }
 
         encoder.u(message, totalWords - dataCount);
-        int fitBits = useBitsTotal % layersCount;
+        int startPad = totalBits % wordSize;
 
         jb.a_2 output = new jb.a_2();
-        output.b(0, fitBits);
+        output.b(0, startPad);
 
         for (int i = 0; i < totalWords; i++) {
-            output.b(message[i], layersCount);
+            output.b(message[i], wordSize);
         }
 
         return output;

@@ -22,11 +22,11 @@ public final class EncodingState {
 
         // Modes 2 and 4 first latch to mode 0
         if (currentMode == 4 || currentMode == 2) {
-            int[] nextModeChart = CostTables.LATCH_TABLE[currentMode];
+            int[] latchRow = CostTables.LATCH_TABLE[currentMode];
             currentMode = 0;
-            int val = nextModeChart[0];
-            int cost = val >> 16;
-            int data = val & 0xFFFF;
+            int latch = latchRow[0];
+            int cost = latch >> 16;
+            int data = latch & 0xFFFF;
             newSink = new LiteralSegment(newSink, data, cost);
             newBits += cost;
         }
@@ -72,15 +72,15 @@ public final class EncodingState {
         return total <= other.bits;
     }
 
-    public final EncodingState switchMode(int mode, int arg) {
+    public final EncodingState switchMode(int mode, int value) {
         int newBits = this.bits;
         EncodingSink newSink = this.sink;
         int currentMode = this.mode;
 
         if (mode != currentMode) {
-            int[] trans = CostTables.LATCH_TABLE[currentMode];
-            int cost = trans[mode] >> 16;
-            int data = trans[mode] & 0xFFFF;
+            int[] latchRow = CostTables.LATCH_TABLE[currentMode];
+            int cost = latchRow[mode] >> 16;
+            int data = latchRow[mode] & 0xFFFF;
             newSink = new LiteralSegment(newSink, data, cost);
             newBits += cost;
         }
@@ -92,11 +92,11 @@ public final class EncodingState {
             width = 5;
         }
 
-        newSink = new LiteralSegment(newSink, arg, width);
+        newSink = new LiteralSegment(newSink, value, width);
         return new EncodingState(newSink, mode, 0, newBits + width);
     }
 
-    public final EncodingState encodeShift(int mode, int arg) {
+    public final EncodingState encodeShift(int mode, int value) {
         int width;
         int currentMode = this.mode;
         if (currentMode == 2) {
@@ -107,7 +107,7 @@ public final class EncodingState {
 
         int data = CostTables.SHIFT_TABLE[currentMode][mode];
         EncodingSink newSink = new LiteralSegment(this.sink, data, width);
-        newSink = new LiteralSegment(newSink, arg, 5);
+        newSink = new LiteralSegment(newSink, value, 5);
 
         return new EncodingState(newSink, currentMode, 0, this.bits + width + 5);
     }

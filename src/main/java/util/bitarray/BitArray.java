@@ -37,9 +37,9 @@ public final class BitArray implements Cloneable {
      * The argument is a bit count, and bits.length << 5 is the capacity in bits. Growth is exact,
      * so asking for 33 bits gives 2 words.
      */
-    public void ensureCapacity(int i) {
-        if (i > bits.length << 5) {
-            int[] newBits = new int[(i + 31) / 32];
+    public void ensureCapacity(int size) {
+        if (size > bits.length << 5) {
+            int[] newBits = new int[(size + 31) / 32];
             System.arraycopy(bits, 0, newBits, 0, bits.length);
             bits = newBits;
         }
@@ -103,10 +103,10 @@ public final class BitArray implements Cloneable {
     public Object clone() {
         // The int array is copied, so changing the clone never changes the original.
         int[] newBits = bits.clone();
-        int i = bitCount;
+        int size = bitCount;
         BitArray clone = new BitArray(0);
         clone.bits = newBits;
-        clone.bitCount = i;
+        clone.bitCount = size;
         return clone;
     }
 
