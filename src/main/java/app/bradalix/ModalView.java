@@ -87,8 +87,8 @@ public final class ModalView extends MessageBinding {
         if (!message.messageType.equals(MessageType.MODAL)) {
             return layoutListener;
         } else {
-            ModalContent mm = (ModalContent) message;
-            this.modalMessage = mm;
+            ModalContent modal = (ModalContent) message;
+            this.modalMessage = modal;
             ImageInfo imageData = modalMessage.image;
             TextInfo body = modalMessage.body;
             TextInfo title = modalMessage.title;

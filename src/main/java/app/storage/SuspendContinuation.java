@@ -16,9 +16,9 @@ public final class SuspendContinuation extends c_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object n(Object result) {
         // Result and the flagged label are set before target.a is called again with this frame.
-        this.result = obj;
+        this.result = result;
         this.label |= 0x80000000;
         return this.target.a(null, this);
     }
