@@ -56,18 +56,16 @@ public final class ClickDispatcher implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int i = this.kind;
-      Object obj = this.target;
       // kind selects which of the merged click handlers runs
-      switch (i) {
+      switch (kind) {
          case 0: {
-            SettingsPopup popup = (SettingsPopup) obj;
+            SettingsPopup popup = (SettingsPopup) target;
             // Each click flips the expanded state.
             popup.setExpanded(!popup.expanded);
             return;
          }
          case 1: {
-            SettingsEntryViewHolder holder = (SettingsEntryViewHolder) obj;
+            SettingsEntryViewHolder holder = (SettingsEntryViewHolder) target;
             SettingsPopup popup = holder.owner;
             RecyclerView.Adapter bindingAdapter = holder.s;
             // position stays -1 unless the holder has a binding adapter, is attached to a
@@ -107,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
          }
          case 2: {
-            ControlsLayout controlsLayout = (ControlsLayout) obj;
+            ControlsLayout controlsLayout = (ControlsLayout) target;
             // Controls are hidden first, then the animation for the tapped button starts. A view
             // with any other id only hides.
             controlsLayout.hide();
@@ -119,22 +117,22 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          }
          case 3:
-            ((DateWiseIncomeActivity) obj).finish();
+            ((DateWiseIncomeActivity) target).finish();
             return;
          case 4:
-            ((com.google.android.material.datepicker.o_2) obj).T();
+            ((com.google.android.material.datepicker.o_2) target).T();
             throw null;
          case 5:
-            ((LegalPolicyActivity) obj).finish();
+            ((LegalPolicyActivity) target).finish();
             return;
          case 6:
-            ((ComingSoonActivity) obj).finish();
+            ((ComingSoonActivity) target).finish();
             return;
          case 7:
-            ((NotificationActivity) obj).finish();
+            ((NotificationActivity) target).finish();
             return;
          case 8: {
-            ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) obj;
+            ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) target;
             String email = forgotPasswordActivity.emailInput.getText().toString();
             // An empty or malformed address stops here with a toast and sends no request. The
             // check uses the platform EMAIL_ADDRESS pattern.
@@ -173,10 +171,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
          }
          case 9:
-            ((OtpVerificationActivity) obj).onBackPressed();
+            ((OtpVerificationActivity) target).onBackPressed();
             return;
          case 10: {
-            ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) obj;
+            ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) target;
             // email and otp come from the launching intent and are null if that extra is absent.
             String email = resetPasswordActivity.getIntent().getStringExtra("email");
             String otp = resetPasswordActivity.getIntent().getStringExtra("otp");
@@ -216,19 +214,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          }
          case 11:
-            ((ProfileActivity) obj).finish();
+            ((ProfileActivity) target).finish();
             return;
          case 12:
-            ((CancelableDialog) obj).cancel();
+            ((CancelableDialog) target).cancel();
             return;
          case 13:
-            ((ChipItemHandler) obj).onItemClick(view);
+            ((ChipItemHandler) target).onItemClick(view);
             return;
          case 14:
-            ((SheetController) obj).close();
+            ((SheetController) target).close();
             return;
          case 15: {
-            ClearTextAction clearTextAction = (ClearTextAction) obj;
+            ClearTextAction clearTextAction = (ClearTextAction) target;
             EditText editText = clearTextAction.editText;
             // With no attached field nothing happens, not even an icon refresh. With a field, the
             // icon refreshes even if its text was null.
@@ -243,10 +241,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          }
          case 16:
-            ((EndIconAction) obj).onIconClicked();
+            ((EndIconAction) target).onIconClicked();
             return;
          default: {
-            PasswordToggleAction toggleAction = (PasswordToggleAction) obj;
+            PasswordToggleAction toggleAction = (PasswordToggleAction) target;
             TextView textView = toggleAction.editText;
             if (textView != null) {
                 // The caret position is saved before the transformation switch and put back after

@@ -27,11 +27,9 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
 
    @Override
    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-      int kind = this.kind;
-      Object obj = this.target;
       switch (kind) {
          case 0: {
-            SettingsPopup popup = (SettingsPopup) obj;
+            SettingsPopup popup = (SettingsPopup) target;
             int margin = popup.popupMargin;
             PopupWindow popupWindow = popup.popupWindow;
             // The popup moves only on real resizes while it is showing.
@@ -46,7 +44,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
             return;
          }
          case 1: {
-            ControlsLayout layout = (ControlsLayout) obj;
+            ControlsLayout layout = (ControlsLayout) target;
             View root = layout.root;
             // Space inside the root padding.
             int width = root.getWidth() - root.getPaddingLeft() - root.getPaddingRight();
@@ -100,7 +98,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
             return;
          }
          case 2: {
-            CarouselLayoutManager manager = (CarouselLayoutManager) obj;
+            CarouselLayoutManager manager = (CarouselLayoutManager) target;
             // Any size change posts the deferred carousel refresh.
             if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
                 view.post(new DeferredTask(14, manager));
@@ -109,7 +107,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
             return;
          }
          default: {
-            BadgeImageView badgeView = (BadgeImageView) obj;
+            BadgeImageView badgeView = (BadgeImageView) target;
             // Only when visible; a hidden badge does not update its bounds.
             if (badgeView.getVisibility() == View.VISIBLE) {
                 BadgeRenderer renderer = badgeView.r;

@@ -353,9 +353,9 @@ public final class TaskRunnable implements Runnable {
                 int responseIndex = 0;
                 // All listeners are notified first. Token state is updated only afterwards.
                 while (responseIndex < responseCount) {
-                    Object obj = responses.get(responseIndex);
+                    Object response = responses.get(responseIndex);
                     responseIndex++;
-                    Pair pair = (Pair) obj;
+                    Pair pair = (Pair) response;
                     sdk.RefreshListener listener = (sdk.RefreshListener) pair.first;
                     Object second = pair.second;
                     second.getClass();

@@ -24,10 +24,10 @@ public final class BackEvent {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if ((other != null) && (BackEvent.class == other.getClass())) {
-            BackEvent other2 = (BackEvent) other;
-            if ((this.touchX == other2.touchX) && (this.touchY == other2.touchY) &&
-                    (this.progress == other2.progress) && (this.swipeEdge == other2.swipeEdge)) {
-                return this.frameTimeMillis == other2.frameTimeMillis;
+            BackEvent otherEvent = (BackEvent) other;
+            if ((this.touchX == otherEvent.touchX) && (this.touchY == otherEvent.touchY) &&
+                    (this.progress == otherEvent.progress) && (this.swipeEdge == otherEvent.swipeEdge)) {
+                return this.frameTimeMillis == otherEvent.frameTimeMillis;
             }
             return false;
         }
