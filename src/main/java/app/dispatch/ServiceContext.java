@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.common.ServiceCallback;
 import app.device.DeviceInfo;
 import app.earning.ActionClickListener;
 
 import com.lanlenix.smm_work.R;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 

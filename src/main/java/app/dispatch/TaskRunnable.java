@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.core.view.WindowCompat;
+
 import app.dispatch.PlayerView;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -41,8 +43,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import fragments.EffectOperation;
 import fragments.EffectsController;
-
-import androidx.core.view.WindowCompat;
 
 import service.IntentHandler;
 

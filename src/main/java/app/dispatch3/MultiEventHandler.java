@@ -7,12 +7,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.gms.internal.measurement.p6_2;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.lanlenix.smm_work.Wallet.AddBalance.AddBalanceActivity;
-import com.lanlenix.smm_work.Wallet.AddBalance.AddBalanceHistoryActivity;
-import com.lanlenix.smm_work.Wallet.AddBalance.PaymentWebViewActivity;
 import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawActivity;
 import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawHistoryActivity;
 
@@ -30,9 +31,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import androidx.core.graphics.Insets;
-import androidx.core.view.WindowInsetsCompat;
 
 import sdk.UserSettings;
 

@@ -2,6 +2,8 @@ package app.navigation;
 
 import android.app.AlertDialog;
 
+import androidx.fragment.app.Fragment;
+
 import app.fragments.MoreFragment;
 import app.wallet.addbalance.PaymentDialogClickListener;
 
@@ -18,7 +20,6 @@ import d.e0_2;
 import d.h0_2;
 
 import l1.l0;
-import androidx.fragment.app.Fragment;
 
 import qf.s_2;
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatCheckBox;
+
 import com.google.android.material.color.MaterialColors;
 import com.lanlenix.smm_work.R;
-
-import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Check box whose button can be tinted with colors taken from the theme's color attributes.
