@@ -58,7 +58,7 @@ public final class BackEventHistory {
             String message = "Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of " +
                     "'mergedHistory' (or -1 if empty). Received: " +
                     "currentIndex = '" + index + "', bounds = '" + new jf.c_2(0, events.size() - 1, 1) + "'.";
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
     }
 }
