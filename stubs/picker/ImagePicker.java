@@ -1,5 +1,5 @@
-// Stand-in: dhaval2404 ImagePicker.Builder (with uCrop) under an invented name (not served): same as c6.a_2 — a plain
-// ACTION_GET_CONTENT image/* intent for the caller to launch; the size options are kept but not applied.
+// Stand-in: dhaval2404 ImagePicker.Builder (with uCrop) under an invented name (not served): hands the caller a plain
+// ACTION_GET_CONTENT image/* intent to launch; the size options are kept but not applied.
 package picker;
 
 import android.app.Activity;
@@ -18,8 +18,13 @@ public final class ImagePicker {
         this.activity = activity;
     }
 
+    /** The image-pick intent: any image the user chooses, returned as a content Uri. */
+    public static Intent pickIntent() {
+        return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+    }
+
     /** createIntent(onResult): gives the pick intent to the callback, which launches it for a result. */
     public void start(Function1<? super Intent, Unit> onResult) {
-        onResult.invoke(c6.a_2.pickIntent());
+        onResult.invoke(pickIntent());
     }
 }

@@ -9,16 +9,16 @@ import com.lanlenix.smm_work.User.LoginSignup.SignupActivity;
 
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final Object target;
-    public final int lambdaType;
+    public final int code;
 
-    public DateSetListener(int lambdaType, Object target) {
-        this.lambdaType = lambdaType;
+    public DateSetListener(int code, Object target) {
+        this.code = code;
         this.target = target;
     }
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        if (lambdaType == 0) {
+        if (code == 0) {
             // Target is the SignupActivity
             SignupActivity activity = (SignupActivity) target;
             activity.dobField.setText(year + "-" + (month + 1) + "-" + dayOfMonth);

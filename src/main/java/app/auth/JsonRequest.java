@@ -10,14 +10,14 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONObject;
 
 public final class JsonRequest extends Request<Object> {
-    public final int method;
+    public final int code;
     public final JSONObject body;
     public final Object lock = new Object(); // Lock for synchronized access
     public final Response.Listener listener;
 
-    public JsonRequest(int method, String url, Response.ErrorListener errorListener, Response.Listener listener, JSONObject body) {
+    public JsonRequest(int code, String url, Response.ErrorListener errorListener, Response.Listener listener, JSONObject body) {
         super(url, errorListener);
-        this.method = method;
+        this.code = code;
         this.body = body;
         this.listener = listener;
     }
@@ -25,13 +25,12 @@ public final class JsonRequest extends Request<Object> {
 
     @Override
     public final void deliverResponse(Object response) {
-        String responseString = (String) response;
         Response.Listener currentListener;
         synchronized (this.lock) {
             currentListener = this.listener;
         }
         if (currentListener != null) {
-            currentListener.onResponse(responseString);
+            currentListener.onResponse(response);
         }
     }
 

@@ -10,10 +10,10 @@ import org.json.JSONObject;
  * JSONObject, which LoginResponseListener reads.
  */
 public final class JsonResponseRequest extends JsonObjectRequest {
-    public final int method;
+    public final int code;
 
-    public JsonResponseRequest(int method, String url, Response.ErrorListener errorListener, Response.Listener listener, JSONObject body) {
+    public JsonResponseRequest(int code, String url, Response.ErrorListener errorListener, Response.Listener listener, JSONObject body) {
         super(url, body, listener, errorListener);
-        this.method = method;
+        this.code = code;
     }
 }

@@ -62,7 +62,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             LoginResponseListener responseListener = new LoginResponseListener(activity);
                             LoginResponseListener errorListener = new LoginResponseListener(activity);
                             Request request = new JsonResponseRequest(0, url, errorListener, responseListener, body);
-                            request.setRetryPolicy(new DefaultRetryPolicy(2500, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                            request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                             Volley.newRequestQueue(activity).add(request);
                         }
                     } else {

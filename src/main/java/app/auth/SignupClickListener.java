@@ -26,6 +26,8 @@ import org.json.JSONObject;
 
 import logging.ErrorLogger;
 
+import picker.ImagePicker;
+
 public final class SignupClickListener implements View.OnClickListener {
     public final int action;
     public final SignupActivity activity;
@@ -92,7 +94,7 @@ public final class SignupClickListener implements View.OnClickListener {
                             }
                             Request request = new JsonObjectRequest(url, body, new SignupResponseListener(activity),
                                     new SignupResponseListener(activity));
-                            request.setRetryPolicy(new DefaultRetryPolicy(2500, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                            request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                             queue.add(request);
                         }
                     } else {
@@ -102,11 +104,11 @@ public final class SignupClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    c6.a_2 picker = new c6.a_2(activity);
-                    picker.e = 1024 * 1024L;
-                    picker.c = 1080;
-                    picker.d = 1080;
-                    picker.b(new SignupImagePickerLauncher(1, activity));
+                    ImagePicker picker = new ImagePicker(activity);
+                    picker.maxFileSize = 1024 * 1024L;
+                    picker.outputWidth = 1080;
+                    picker.outputHeight = 1080;
+                    picker.start(new SignupImagePickerLauncher(1, activity));
                     return;
                 }
         }
