@@ -2,7 +2,6 @@ package app.wallet.addbalance;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -25,8 +24,8 @@ public final class AddBalanceResponseHandler implements Response.Listener, Respo
     public final int mode;
     public final AddBalanceActivity activity;
 
-    public AddBalanceResponseHandler(AddBalanceActivity addBalanceActivity, int i) {
-        this.mode = i;
+    public AddBalanceResponseHandler(AddBalanceActivity addBalanceActivity, int mode) {
+        this.mode = mode;
         this.activity = addBalanceActivity;
     }
 
@@ -39,10 +38,8 @@ public final class AddBalanceResponseHandler implements Response.Listener, Respo
         switch (this.mode) {
             case 0:
                 String responseJson = (String) response;
-                AddBalanceActivity activity = this.activity;
-                // 8 is View.GONE. The loader is hidden before parsing so it goes away on every
-                // outcome.
-                activity.loadingAnimation.setVisibility(8);
+                // The loader is hidden before parsing so it goes away on every outcome.
+                activity.loadingAnimation.setVisibility(View.GONE);
                 try {
                     JSONObject jsonResponse = new JSONObject(responseJson);
                     String status = jsonResponse.getString("status");
@@ -64,38 +61,37 @@ public final class AddBalanceResponseHandler implements Response.Listener, Respo
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
-                    activity.loadingAnimation.setVisibility(8);
+                    activity.loadingAnimation.setVisibility(View.GONE);
                     activity.addCreditButton.setVisibility(View.VISIBLE);
                     Toast.makeText(activity, "Response error", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
-                String responseJson2 = (String) response;
-                AddBalanceActivity activity2 = this.activity;
-                activity2.loadingAnimation.setVisibility(8);
-                activity2.exchangeButton.setVisibility(View.VISIBLE);
+                String exchangeJson = (String) response;
+                activity.loadingAnimation.setVisibility(View.GONE);
+                activity.exchangeButton.setVisibility(View.VISIBLE);
                 try {
-                    JSONObject jsonResponse = new JSONObject(responseJson2);
+                    JSONObject jsonResponse = new JSONObject(exchangeJson);
                     String status = jsonResponse.getString("status");
                     // message is read before the status check, so a reply without it fails as a
                     // parse error even when the status is success.
                     String message = jsonResponse.getString("message");
                     if (status.equals("success")) {
-                        Snackbar.make(activity2.findViewById(android.R.id.content), message, 0).show();
+                        Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
                         String mainAmount = jsonResponse.getString("main_amount");
                         String creditAmount = jsonResponse.getString("credit_amount");
                         // Both balances are shown as the currency sign followed by the raw server
                         // string, e.g. "120" becomes "৳120". amountText is static, so it is shared
                         // with PaymentResponseHandler.
-                        activity2.mainAmountView.setText("৳" + mainAmount);
+                        activity.mainAmountView.setText("৳" + mainAmount);
                         AddBalanceActivity.amountText.setText("৳" + creditAmount);
                     } else {
-                        Toast.makeText(activity2, message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
-                    activity2.loadingAnimation.setVisibility(8);
-                    activity2.exchangeButton.setVisibility(View.VISIBLE);
-                    Toast.makeText(activity2, "Response error", Toast.LENGTH_SHORT).show();
+                    activity.loadingAnimation.setVisibility(View.GONE);
+                    activity.exchangeButton.setVisibility(View.VISIBLE);
+                    Toast.makeText(activity, "Response error", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -109,18 +105,14 @@ public final class AddBalanceResponseHandler implements Response.Listener, Respo
     public void onErrorResponse(VolleyError volleyError) {
         switch (this.mode) {
             case 1:
-                AddBalanceActivity activity = this.activity;
-                TextView amountText = AddBalanceActivity.amountText;
                 Toast.makeText(activity, "Network error", Toast.LENGTH_SHORT).show();
-                activity.loadingAnimation.setVisibility(8);
+                activity.loadingAnimation.setVisibility(View.GONE);
                 activity.addCreditButton.setVisibility(View.VISIBLE);
                 break;
             default:
-                AddBalanceActivity activity2 = this.activity;
-                TextView amountText2 = AddBalanceActivity.amountText;
-                Toast.makeText(activity2, "Network error", Toast.LENGTH_SHORT).show();
-                activity2.loadingAnimation.setVisibility(8);
-                activity2.exchangeButton.setVisibility(View.VISIBLE);
+                Toast.makeText(activity, "Network error", Toast.LENGTH_SHORT).show();
+                activity.loadingAnimation.setVisibility(View.GONE);
+                activity.exchangeButton.setVisibility(View.VISIBLE);
                 break;
         }
     }

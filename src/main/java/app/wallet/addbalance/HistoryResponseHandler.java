@@ -27,7 +27,6 @@ public final class HistoryResponseHandler implements Response.Listener, Response
     @Override
     public void onResponse(Object response) {
         JSONObject jsonResponse = (JSONObject) response;
-        AddBalanceHistoryActivity activity = this.activity;
         activity.loadingAnimation.setVisibility(View.GONE);
 
         try {
@@ -56,7 +55,7 @@ public final class HistoryResponseHandler implements Response.Listener, Response
                 // This checks the whole list, not this batch, so an empty reply after earlier
                 // loads shows nothing new.
                 if (activity.historyItems.isEmpty()) {
-                    Snackbar.make(activity.historyList, "No data found", -1).show();
+                    Snackbar.make(activity.historyList, "No data found", Snackbar.LENGTH_SHORT).show();
                 } else {
                     activity.adapter.notifyDataSetChanged();
                 }
@@ -70,7 +69,6 @@ public final class HistoryResponseHandler implements Response.Listener, Response
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        AddBalanceHistoryActivity activity = this.activity;
         activity.loadingAnimation.setVisibility(View.GONE);
 
         Toast.makeText(activity, "Network error: " + volleyError.getMessage(), Toast.LENGTH_SHORT).show();

@@ -13,8 +13,8 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
     public final int mode;
     public final PaymentWebViewActivity activity;
 
-    public PaymentDialogClickListener(PaymentWebViewActivity paymentWebViewActivity, int i) {
-        this.mode = i;
+    public PaymentDialogClickListener(PaymentWebViewActivity paymentWebViewActivity, int mode) {
+        this.mode = mode;
         this.activity = paymentWebViewActivity;
     }
 
@@ -22,7 +22,6 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.mode) {
             case 0:
-                PaymentWebViewActivity activity = this.activity;
                 Dialog dialogWindow = activity.dialog;
                 // The dialog may not exist, so dismiss is guarded. Mode 1 and above still finish
                 // the activity either way.
@@ -31,12 +30,11 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
                 }
                 return;
             default:
-                PaymentWebViewActivity activity2 = this.activity;
-                Dialog dialogWindow2 = activity2.dialog;
+                Dialog dialogWindow2 = activity.dialog;
                 if (dialogWindow2 != null) {
                     dialogWindow2.dismiss();
                 }
-                activity2.finish();
+                activity.finish();
         }
     }
 }

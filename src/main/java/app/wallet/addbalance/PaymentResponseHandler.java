@@ -1,6 +1,5 @@
 package app.wallet.addbalance;
 
-import android.app.Activity;
 import android.widget.Toast;
 
 import com.lanlenix.smm_work.Wallet.AddBalance.AddBalanceActivity;
@@ -26,7 +25,6 @@ public final class PaymentResponseHandler implements Response.Listener, Response
     @Override
     public void onResponse(Object response) {
         String responseBody = (String) response;
-        Activity activity = this.activity;
         try {
             JSONObject jsonResponse = new JSONObject(responseBody);
             String status = jsonResponse.getString("status");

@@ -6,6 +6,10 @@ import android.widget.Toast;
 import api.ApiCrypto;
 import api.ApiUrls;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.lanlenix.smm_work.R;
 import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawActivity;
 
@@ -13,15 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import logging.ErrorLogger;
 
-import com.android.volley.Request;
-
 import org.json.JSONObject;
-
-import com.android.volley.toolbox.Volley;
-
-import com.android.volley.toolbox.JsonObjectRequest;
-
-import com.android.volley.DefaultRetryPolicy;
 
 public final class ConfirmWithdrawListener implements View.OnClickListener {
     public final WithdrawActivity activity;
@@ -42,12 +38,12 @@ public final class ConfirmWithdrawListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String remark = activity.remarkInput.getText().toString();
+        String password = activity.remarkInput.getText().toString();
 
         // A password shorter than 6 characters keeps the dialog open for another try.
-        if (remark.isEmpty()) {
+        if (password.isEmpty()) {
             Toast.makeText(activity, activity.getString(R.string.please_enter_password), Toast.LENGTH_SHORT).show();
-        } else if (remark.length() < 6) {
+        } else if (password.length() < 6) {
             Toast.makeText(activity, activity.getString(R.string.password_must_be_at_least_6_characters), Toast.LENGTH_SHORT).show();
         } else {
             // Dismissed before sending; if the request fails, the user starts again from the
@@ -68,7 +64,7 @@ public final class ConfirmWithdrawListener implements View.OnClickListener {
                 jsonObject.put("withdrawal_method", ApiCrypto.encrypt(method));
                 jsonObject.put("withdrawal_number", ApiCrypto.encrypt(number));
                 jsonObject.put("withdrawal_amount", ApiCrypto.encrypt(amount));
-                jsonObject.put("password", ApiCrypto.encrypt(remark));
+                jsonObject.put("password", ApiCrypto.encrypt(password));
                 jsonObject.put("refer_code", ApiCrypto.encrypt(referCode));
                 jsonObject.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
             } catch (Exception e) {
@@ -83,7 +79,7 @@ public final class ConfirmWithdrawListener implements View.OnClickListener {
             // 5000 ms timeout per attempt.
             request.setRetryPolicy(new DefaultRetryPolicy(
                     5000,
-                    1,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             ));
 

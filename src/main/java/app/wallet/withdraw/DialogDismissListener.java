@@ -2,9 +2,6 @@ package app.wallet.withdraw;
 
 import android.view.View;
 
-import com.lanlenix.smm_work.MainActivity;
-import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawActivity;
-
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -23,15 +20,12 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0 -> {
-                int _tmp = WithdrawActivity.DEFAULT_ZERO;
                 dialog.dismiss();
             }
             case 1 -> {
-                int _tmp = WithdrawActivity.DEFAULT_ZERO;
                 dialog.dismiss();
             }
             default -> {
-                String _tmp = MainActivity.currentLanguage;
                 dialog.dismiss();
             }
         }

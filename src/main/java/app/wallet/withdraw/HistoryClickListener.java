@@ -21,7 +21,6 @@ public final class HistoryClickListener implements View.OnClickListener {
         // runs a search.
         switch (action) {
             case 0 -> {
-                int _tmp = WithdrawHistoryActivity.DEFAULT_COUNT;
                 activity.finish();
             }
             case 1 -> {

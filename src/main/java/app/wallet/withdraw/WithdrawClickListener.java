@@ -28,7 +28,6 @@ public final class WithdrawClickListener implements View.OnClickListener {
         // the form and opens the confirm dialog.
         switch (action) {
             case 0 -> {
-                int _tmp = WithdrawActivity.DEFAULT_ZERO;
                 activity.finish();
             }
             case 1 -> {
