@@ -1,12 +1,17 @@
 package app.splash.ui;
 
-import app.dispatch.PositionClickListener;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.PositionClickListener;
+import app.earning.ActionClickListener;
+import app.wallet.withdraw.HistoryViewHolder;
+import app.wallet.withdraw.WithdrawRecord;
 
 import com.bumptech.glide.Glide;
 import com.lanlenix.smm_work.R;
@@ -20,14 +25,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import app.earning.ActionClickListener;
-import app.wallet.withdraw.HistoryViewHolder;
-import app.wallet.withdraw.WithdrawRecord;
-
 import notification.NoticeData;
 import notification.NotificationViewHolder;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for the onboarding pages (type 0), the notifications (type 1) and the withdraw history (type 2).
@@ -290,7 +289,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             default -> {
                 WithdrawHistoryActivity context = (WithdrawHistoryActivity) this.context;
                 View view = LayoutInflater.from(context).inflate(R.layout.item_withdraw_history, parent, false);
-                HistoryViewHolder holder=new app.wallet.withdraw.HistoryViewHolder(view);
+                HistoryViewHolder holder=new HistoryViewHolder(view);
                 holder.tvWithdrawalNumber = view.findViewById(R.id.tvWithdrawalNumber);
                 holder.tvAmount = view.findViewById(R.id.tvAmount);
                 holder.tvStatus = view.findViewById(R.id.tvStatus);
@@ -306,12 +305,12 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Only onboarding uses the position as the view type. The other types share a single view
         // type.
         return switch (type){
-            case 0->i;
-            default -> super.getItemViewType(i);
+            case 0->position;
+            default -> super.getItemViewType(position);
         };
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import app.earning.ActionClickListener;
 import app.historyui.HistoryClickListener;
 
+import com.android.volley.Response;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -25,8 +26,6 @@ import guard.GuardedTask;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
-
-import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -55,13 +54,12 @@ public final class UpdateCheckCallback implements Response.Listener, GuardedTask
 
     /**
      * API Call success result
-     * @param obj Data as a JSONObject.
+     * @param response Data as a JSONObject.
      */
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
         SplashScreen splashScreen = (SplashScreen) this.owner;
-        int currentVersion = this.currentVersion;
-        JSONObject jsonObject = (JSONObject) obj;
+        JSONObject jsonObject = (JSONObject) response;
         // A missing key gives "", which parses to nothing and leaves remoteVersion at 0.
         String newVersion = jsonObject.optString("smm_new_version", "");
         String url = jsonObject.optString("smm_url", "");
@@ -88,7 +86,6 @@ public final class UpdateCheckCallback implements Response.Listener, GuardedTask
         if ("success".equals(status)) {
             if (remoteVersion > currentVersion) {
                 String vCode = String.valueOf(currentVersion);
-                String requiredCode = newVersion;
                 SplashScreen activity = (SplashScreen) this.activity;
 
                 try {
@@ -110,7 +107,7 @@ public final class UpdateCheckCallback implements Response.Listener, GuardedTask
                     Button btnUpdateNow = dialog.findViewById(R.id.btnUpdateNow);
                     Button btnExit = dialog.findViewById(R.id.btnExit);
 
-                    tvVersionInfo.setText(splashScreen.getString(R.string.current) + vCode + splashScreen.getString(R.string.required) + requiredCode);
+                    tvVersionInfo.setText(splashScreen.getString(R.string.current) + vCode + splashScreen.getString(R.string.required) + newVersion);
                     tvMessage.setText(R.string.a_new_version);
 
                     btnUpdateNow.setOnClickListener(new HistoryClickListener(dialog, url, activity));
@@ -145,15 +142,14 @@ public final class UpdateCheckCallback implements Response.Listener, GuardedTask
     public Object execute() {
         Uploader uploader = (Uploader) this.owner;
         RuntimeContext target = (RuntimeContext) this.activity;
-        int i = this.currentVersion;
         // Schedules the target again with the stored number plus one and false. The return value
         // is always null.
-        uploader.scheduler.schedule(target, i + 1, false);
+        uploader.scheduler.schedule(target, currentVersion + 1, false);
         return null;
     }
 
-    public UpdateCheckCallback(Uploader object, RuntimeContext activity, int currentVersion) {
-        this.owner = object;
+    public UpdateCheckCallback(Uploader uploader, RuntimeContext activity, int currentVersion) {
+        this.owner = uploader;
         this.activity = activity;
         this.currentVersion = currentVersion;
     }
