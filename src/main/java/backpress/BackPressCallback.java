@@ -15,8 +15,7 @@ import com.lanlenix.smm_work.Wallet.AddBalance.PaymentWebViewActivity;
 
 /**
  * The screens' back-press callbacks, one class picked by code: 1 login, 2 payment web view, any
- * other the main screen. The handling per code is the one app.navigation.BackPressCallback's
- * switch shows for the same screens.
+ * other (3) the main screen.
  */
 public class BackPressCallback extends OnBackPressedCallback {
     public final Object target;

@@ -71,7 +71,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import fragment.BackPressedCallback;
+import backpress.BackPressCallback;
 
 import org.json.JSONObject;
 
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity {
 
         // On API 33 and above, back events are also registered with the platform
         // OnBackInvokedDispatcher, in addition to the lifecycle-bound callback.
-        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 3));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
