@@ -32,7 +32,7 @@ import com.lanlenix.smm_work.R;
 
 import org.json.JSONObject;
 
-import ui.SystemBarsInsetsListener;
+import insets.InsetsListener;
 
 /**
  * Shows income for one period, chosen by the "date" extra, for the "refer_code" extra.
@@ -62,7 +62,7 @@ public class DateWiseIncomeActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_date_wise_income);
         View mainView = findViewById(R.id.main);
-        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(3);
+        InsetsListener insetsListener = new InsetsListener(3);
         ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         backButton = findViewById(R.id.imgBack);

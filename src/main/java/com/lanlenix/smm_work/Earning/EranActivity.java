@@ -36,7 +36,7 @@ import com.lanlenix.smm_work.R;
 
 import org.json.JSONObject;
 
-import ui.SystemBarsInsetsListener;
+import insets.InsetsListener;
 
 /**
  * Earnings hub. It shows the stored earned amount and reloads the summary by mobile number on
@@ -81,7 +81,7 @@ public class EranActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_eran);
         View mainView = findViewById(R.id.main);
-        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(4);
+        InsetsListener insetsListener = new InsetsListener(4);
         ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         backButton = findViewById(R.id.imgBack);

@@ -49,7 +49,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import ui.SystemBarsInsetsListener;
+import insets.InsetsListener;
 
 /**
  * Paged transaction history for the "refer_code" extra, optionally filtered by transaction type. A
@@ -203,7 +203,7 @@ public class EranHistoryActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_eran_history);
         View mainView = findViewById(R.id.main);
-        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(5);
+        InsetsListener insetsListener = new InsetsListener(5);
         ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         backButton = findViewById(R.id.imgBack);
