@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat;
 import api.ApiCrypto;
 import api.ApiUrls;
 
-import callbacks.IndexedListener;
+import sdk.IndexedListener;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;

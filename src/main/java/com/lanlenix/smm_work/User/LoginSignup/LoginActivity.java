@@ -31,7 +31,7 @@ import app.common.ActivityHelpers;
 
 import backpress.BackPressCallback;
 
-import callbacks.IndexedListener;
+import sdk.IndexedListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.DefaultRetryPolicy;
