@@ -97,7 +97,7 @@ import events.SdkInitializer;
 
 import firebase.FirebaseApp;
 
-import dialogs.DismissClickListener;
+import app.dialogs.DialogCloseListener;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("Notification Permission");
                     builder.setMessage("If you didn't give notification permission you will not be get our updates!");
                     builder.setPositiveButton("Okay", new DialogClickListener(2, this));
-                    builder.setNegativeButton("No Thanks", new DismissClickListener(1));
+                    builder.setNegativeButton("No Thanks", new DialogCloseListener(1));
                     builder.create().show();
                 } else {
                     // Directly ask for the permission.
