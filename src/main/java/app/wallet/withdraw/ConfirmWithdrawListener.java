@@ -38,7 +38,7 @@ public final class ConfirmWithdrawListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String password = activity.remarkInput.getText().toString();
+        String password = activity.passwordInput.getText().toString();
 
         // A password shorter than 6 characters keeps the dialog open for another try.
         if (password.isEmpty()) {
@@ -51,7 +51,7 @@ public final class ConfirmWithdrawListener implements View.OnClickListener {
             dialog.dismiss();
             // Read from the activity at confirm time, while the other values were captured when
             // the dialog was built.
-            String balanceType = activity.selectedMethod;
+            String balanceType = activity.selectedBalanceType;
             activity.loadingAnimation.setVisibility(View.VISIBLE);
 
             String apiUrl = ApiUrls.resolve(ApiUrls.WITHDRAW);

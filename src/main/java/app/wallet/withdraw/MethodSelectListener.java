@@ -24,7 +24,7 @@ public final class MethodSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // WithdrawClickListener later requires this to be non-empty before confirming.
-        activity.selectedBalanceType = method;
+        activity.selectedMethod = method;
 
         // All icons are reset to white before the clicked one is tinted, so exactly one stays
         // highlighted.

@@ -42,14 +42,14 @@ public final class WithdrawClickListener implements View.OnClickListener {
             case 2 -> {
                 // Exactly one of the two balance layouts is highlighted at a time; case 3 is the
                 // mirror image.
-                activity.selectedMethod = "main";
+                activity.selectedBalanceType = "main";
                 activity.mainBalanceLayout.setBackgroundResource(R.drawable.button_selector);
                 activity.mainLabel.setTextColor(activity.getResources().getColor(R.color.white));
                 activity.creditBalanceLayout.setBackgroundResource(R.drawable.circle_transparent);
                 activity.creditLabel.setTextColor(activity.getResources().getColor(R.color.black));
             }
             case 3 -> {
-                activity.selectedMethod = "credit";
+                activity.selectedBalanceType = "credit";
                 activity.creditBalanceLayout.setBackgroundResource(R.drawable.button_selector);
                 activity.creditLabel.setTextColor(activity.getResources().getColor(R.color.white));
                 activity.mainBalanceLayout.setBackgroundResource(R.drawable.circle_transparent);
@@ -58,31 +58,31 @@ public final class WithdrawClickListener implements View.OnClickListener {
             default -> {
                 // The checks below run in order and stop at the first failure, showing a single
                 // toast.
-                activity.selectedAmount = activity.numberInput.getText().toString();
-                activity.selectedNumber = activity.amountInput.getText().toString();
+                activity.selectedNumber = activity.numberInput.getText().toString();
+                activity.selectedAmount = activity.amountInput.getText().toString();
 
-                if (activity.selectedMethod.isEmpty()) {
+                if (activity.selectedBalanceType.isEmpty()) {
                     Toast.makeText(activity, activity.getString(R.string.select_balance_type), Toast.LENGTH_SHORT).show();
-                } else if (activity.selectedBalanceType.isEmpty()) {
+                } else if (activity.selectedMethod.isEmpty()) {
                     Toast.makeText(activity, activity.getString(R.string.select_withdrawal_method), Toast.LENGTH_SHORT).show();
-                } else if (activity.selectedAmount.isEmpty() || activity.selectedAmount.length() < 11 || !activity.selectedAmount.startsWith("01")) {
+                } else if (activity.selectedNumber.isEmpty() || activity.selectedNumber.length() < 11 || !activity.selectedNumber.startsWith("01")) {
                     Toast.makeText(activity, activity.getString(R.string.please_enter_a_valid_mobile_number), Toast.LENGTH_SHORT).show();
-                } else if (activity.selectedNumber.isEmpty()) {
+                } else if (activity.selectedAmount.isEmpty()) {
                     Toast.makeText(activity, activity.getString(R.string.enter_withdrawal_amount), Toast.LENGTH_SHORT).show();
-                } else if (activity.selectedNumber.equals("0") || Double.parseDouble(activity.selectedNumber) < 150) {
+                } else if (activity.selectedAmount.equals("0") || Double.parseDouble(activity.selectedAmount) < 150) {
                     Toast.makeText(activity, activity.getString(R.string.minimum_withdrawal_amount), Toast.LENGTH_SHORT).show();
-                } else if (activity.selectedMethod.equals("main") && Double.parseDouble(activity.selectedNumber) > Double.parseDouble(String.valueOf(MainActivity.walletBalance))) {
+                } else if (activity.selectedBalanceType.equals("main") && Double.parseDouble(activity.selectedAmount) > Double.parseDouble(String.valueOf(MainActivity.walletBalance))) {
                     Toast.makeText(activity, activity.getString(R.string.insufficient_main_balance), Toast.LENGTH_SHORT).show();
-                } else if (activity.selectedMethod.equals("credit") && Double.parseDouble(activity.selectedNumber) > Double.parseDouble(String.valueOf(MainActivity.earnedAmount))) {
+                } else if (activity.selectedBalanceType.equals("credit") && Double.parseDouble(activity.selectedAmount) > Double.parseDouble(String.valueOf(MainActivity.earnedAmount))) {
                     Toast.makeText(activity, activity.getString(R.string.insufficient_credit_balance), Toast.LENGTH_SHORT).show();
                 } else if (activity.referCode.isEmpty() || activity.referCode.equals("null")) {
                     // Without a usable refer code the screen closes instead of asking for
                     // confirmation.
                     activity.finish();
                 } else {
-                    String amount = activity.selectedNumber;
-                    String method = activity.selectedBalanceType;
-                    String number = activity.selectedAmount;
+                    String amount = activity.selectedAmount;
+                    String method = activity.selectedMethod;
+                    String number = activity.selectedNumber;
                     String referCode = activity.referCode;
 
                     View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_confirm_withdrawal, null);
@@ -92,9 +92,9 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     TextView dNumber = dialogView.findViewById(R.id.tvNumber);
                     TextView cancelBtn = dialogView.findViewById(R.id.btnCancel);
                     TextView confirmBtn = dialogView.findViewById(R.id.btnConfirm);
-                    // ConfirmWithdrawListener reads remarkInput when confirm is tapped, so it must
+                    // ConfirmWithdrawListener reads passwordInput when confirm is tapped, so it must
                     // be set before that listener is attached.
-                    activity.remarkInput = dialogView.findViewById(R.id.edPassword);
+                    activity.passwordInput = dialogView.findViewById(R.id.edPassword);
 
                     dAmount.setText("৳" + amount);
                     dMethod.setText(method);

@@ -59,17 +59,17 @@ public class WithdrawActivity extends AppCompatActivity {
 
     public CardView requestWithdrawCard;
 
-    public String selectedMethod = "";
-
     public String selectedBalanceType = "";
 
-    public String referCode, selectedAmount = "", selectedNumber = "";
+    public String selectedMethod = "";
+
+    public String referCode, selectedNumber = "", selectedAmount = "";
 
     public LottieAnimationView loadingAnimation;
 
     public TextView amountWillReceivedText;
 
-    public TextInputEditText remarkInput;
+    public TextInputEditText passwordInput;
 
     @Override
     public final void attachBaseContext(Context newBase) {
