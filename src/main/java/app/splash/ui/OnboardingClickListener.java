@@ -42,16 +42,16 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1:
-                OnboardingActivity.highlightTab(activity, activity.step1Layout, activity.step1Text, activity.step1Icon);
+                OnboardingActivity.highlightTab(activity, activity.englishOption, activity.englishLabel, activity.englishCheck);
                 activity.changeLanguage("en");
                 break;
             case 2:
-                OnboardingActivity.highlightTab(activity, activity.step2Layout, activity.step2Text, activity.step2Icon);
+                OnboardingActivity.highlightTab(activity, activity.bengaliOption, activity.bengaliLabel, activity.bengaliCheck);
                 activity.changeLanguage("bn");
                 break;
             // Action 3 and any other unknown value select Hindi.
             default:
-                OnboardingActivity.highlightTab(activity, activity.step3Layout, activity.step3Text, activity.step3Icon);
+                OnboardingActivity.highlightTab(activity, activity.hindiOption, activity.hindiLabel, activity.hindiCheck);
                 activity.changeLanguage("hi");
                 break;
         }

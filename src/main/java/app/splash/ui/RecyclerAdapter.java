@@ -72,50 +72,50 @@ public final class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             // Arrow cases never fall through, unlike the inner colon switches. Every bind
-            // overwrites the activity's nextButton and step4Layout, so they always point at the
+            // overwrites the activity's skipButton and nextButton, so they always point at the
             // most recently bound page.
             case 0 ->{
                 OnboardingViewHolder viewHolder = (OnboardingViewHolder) holder;
                 OnboardingActivity onboardingActivity = (OnboardingActivity) this.context;
 
                 View itemView = viewHolder.itemView;
-                onboardingActivity.nextButton = itemView.findViewById(R.id.skipButton);
-                onboardingActivity.step4Layout = itemView.findViewById(R.id.nextButton);
+                onboardingActivity.skipButton = itemView.findViewById(R.id.skipButton);
+                onboardingActivity.nextButton = itemView.findViewById(R.id.nextButton);
 
-                onboardingActivity.nextButton.setOnClickListener(new OnboardingClickListener(this, 0));
-                onboardingActivity.step4Layout.setOnClickListener(new PositionClickListener(position, 1, this));
+                onboardingActivity.skipButton.setOnClickListener(new OnboardingClickListener(this, 0));
+                onboardingActivity.nextButton.setOnClickListener(new PositionClickListener(position, 1, this));
 
                 // First onboarding step: setup language selection UI
                 if (position == 0) {
-                    onboardingActivity.step1Layout = itemView.findViewById(R.id.englishOption);
-                    onboardingActivity.step2Layout = itemView.findViewById(R.id.bengaliOption);
-                    onboardingActivity.step3Layout = itemView.findViewById(R.id.hindiOption);
+                    onboardingActivity.englishOption = itemView.findViewById(R.id.englishOption);
+                    onboardingActivity.bengaliOption = itemView.findViewById(R.id.bengaliOption);
+                    onboardingActivity.hindiOption = itemView.findViewById(R.id.hindiOption);
 
-                    onboardingActivity.step1Text = itemView.findViewById(R.id.textEnglishLabel);
-                    onboardingActivity.step2Text = itemView.findViewById(R.id.textBengaliLabel);
-                    onboardingActivity.step3Text = itemView.findViewById(R.id.textHindiLabel);
+                    onboardingActivity.englishLabel = itemView.findViewById(R.id.textEnglishLabel);
+                    onboardingActivity.bengaliLabel = itemView.findViewById(R.id.textBengaliLabel);
+                    onboardingActivity.hindiLabel = itemView.findViewById(R.id.textHindiLabel);
 
-                    onboardingActivity.step1Icon = itemView.findViewById(R.id.checkEnglish);
-                    onboardingActivity.step2Icon = itemView.findViewById(R.id.checkBengali);
-                    onboardingActivity.step3Icon = itemView.findViewById(R.id.checkHindi);
+                    onboardingActivity.englishCheck = itemView.findViewById(R.id.checkEnglish);
+                    onboardingActivity.bengaliCheck = itemView.findViewById(R.id.checkBengali);
+                    onboardingActivity.hindiCheck = itemView.findViewById(R.id.checkHindi);
 
                     // Restore previous language selection
                     switch (OnboardingActivity.selectedLanguage) {
                         case "bn":
-                            OnboardingActivity.highlightTab(onboardingActivity, onboardingActivity.step2Layout, onboardingActivity.step2Text, onboardingActivity.step2Icon);
+                            OnboardingActivity.highlightTab(onboardingActivity, onboardingActivity.bengaliOption, onboardingActivity.bengaliLabel, onboardingActivity.bengaliCheck);
                             break;
                         case "hi":
-                            OnboardingActivity.highlightTab(onboardingActivity, onboardingActivity.step3Layout, onboardingActivity.step3Text, onboardingActivity.step3Icon);
+                            OnboardingActivity.highlightTab(onboardingActivity, onboardingActivity.hindiOption, onboardingActivity.hindiLabel, onboardingActivity.hindiCheck);
                             break;
                         default:
-                            OnboardingActivity.highlightTab(onboardingActivity, onboardingActivity.step1Layout, onboardingActivity.step1Text, onboardingActivity.step1Icon);
+                            OnboardingActivity.highlightTab(onboardingActivity, onboardingActivity.englishOption, onboardingActivity.englishLabel, onboardingActivity.englishCheck);
                             break;
                     }
 
                     // Click listeners for language options
-                    onboardingActivity.step1Layout.setOnClickListener(new OnboardingClickListener(this, 1));
-                    onboardingActivity.step2Layout.setOnClickListener(new OnboardingClickListener(this, 2));
-                    onboardingActivity.step3Layout.setOnClickListener(new OnboardingClickListener(this, 3));
+                    onboardingActivity.englishOption.setOnClickListener(new OnboardingClickListener(this, 1));
+                    onboardingActivity.bengaliOption.setOnClickListener(new OnboardingClickListener(this, 2));
+                    onboardingActivity.hindiOption.setOnClickListener(new OnboardingClickListener(this, 3));
                 }
 
             }

@@ -38,10 +38,10 @@ public class OnboardingActivity extends AppCompatActivity {
 
     public static String selectedLanguage;
 
-    public LinearLayout step1Layout, step2Layout, step3Layout, step4Layout;
-    public TextView step1Text, step2Text, step3Text;
-    public ImageView step1Icon, step2Icon, step3Icon;
-    public Button nextButton;
+    public LinearLayout englishOption, bengaliOption, hindiOption, nextButton;
+    public TextView englishLabel, bengaliLabel, hindiLabel;
+    public ImageView englishCheck, bengaliCheck, hindiCheck;
+    public Button skipButton;
 
     /**
      * Applies the stored language, "en" by default, before the base context is attached, so
