@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.common.ShortMessage;
+
 import com.lanlenix.smm_work.MainActivity;
 import com.lanlenix.smm_work.R;
 

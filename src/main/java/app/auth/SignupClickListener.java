@@ -9,13 +9,13 @@ import android.widget.Toast;
 
 import api.ApiCrypto;
 import api.ApiUrls;
+import app.common.ActivityHelpers;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import app.common.ActivityHelpers;
 import com.lanlenix.smm_work.User.LoginSignup.LoginActivity;
 import com.lanlenix.smm_work.User.LoginSignup.SignupActivity;
 

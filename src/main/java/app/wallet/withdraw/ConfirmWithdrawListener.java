@@ -3,6 +3,8 @@ package app.wallet.withdraw;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import api.ApiCrypto;
 import api.ApiUrls;
 
@@ -12,8 +14,6 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.lanlenix.smm_work.R;
 import com.lanlenix.smm_work.Wallet.WithdrawBalance.WithdrawActivity;
-
-import androidx.appcompat.app.AlertDialog;
 
 import logging.ErrorLogger;
 
