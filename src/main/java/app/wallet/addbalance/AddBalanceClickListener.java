@@ -69,16 +69,16 @@ public final class AddBalanceClickListener implements View.OnClickListener {
                     return;
                 }
                 String creditUrl = ApiUrls.resolve(ApiUrls.ADD_CREDIT);
-                JSONObject jsonRequest = new JSONObject();
+                JSONObject creditData = new JSONObject();
 
                 // A failure here sends no request, and the button stays, as the loader is not yet
                 // shown.
                 try {
-                    jsonRequest.put("refer_code", ApiCrypto.encrypt(activity.referCode));
-                    jsonRequest.put("amount", ApiCrypto.encrypt(amountTextStr));
-                    jsonRequest.put("reason", ApiCrypto.encrypt("add_credit_balance"));
-                    jsonRequest.put("payment_api_key", ApiCrypto.encrypt("YOUR_PAYMENT_API_KEY"));
-                    jsonRequest.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
+                    creditData.put("refer_code", ApiCrypto.encrypt(activity.referCode));
+                    creditData.put("amount", ApiCrypto.encrypt(amountTextStr));
+                    creditData.put("reason", ApiCrypto.encrypt("add_credit_balance"));
+                    creditData.put("payment_api_key", ApiCrypto.encrypt("YOUR_PAYMENT_API_KEY"));
+                    creditData.put("key", ApiCrypto.encrypt(ApiCrypto.apiKey()));
                 } catch (Exception e) {
                     ErrorLogger.logException(e);
                     return;
@@ -93,7 +93,7 @@ public final class AddBalanceClickListener implements View.OnClickListener {
                 // Modes 0 and 1 pair with the add-credit branches of AddBalanceResponseHandler.
                 AddBalanceResponseHandler successHandler = new AddBalanceResponseHandler(activity, 0);
                 AddBalanceResponseHandler errorHandler = new AddBalanceResponseHandler(activity, 1);
-                Request postReq = new JsonRequest(5, creditUrl, errorHandler, successHandler, jsonRequest);
+                Request postReq = new JsonRequest(5, creditUrl, errorHandler, successHandler, creditData);
 
                 postReq.setRetryPolicy(new DefaultRetryPolicy());
 
