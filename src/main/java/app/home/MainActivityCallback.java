@@ -111,9 +111,9 @@ public final class MainActivityCallback
                         // earlier statics keep their new values and no view below is updated.
                         MainActivity.userName        = data.getString("user_name");
                         MainActivity.profileImageUrl = data.getString("profile_image");
-                        // userToken takes the data object's own "status" field. The profile sheet
+                        // accountStatus takes the data object's own "status" field. The profile sheet
                         // compares it with "verified" and "lite".
-                        MainActivity.userToken       = data.getString("status");
+                        MainActivity.accountStatus   = data.getString("status");
                         MainActivity.referCode       = data.getString("refer_code");
                         MainActivity.walletBalance   = data.getDouble("amount");
                         MainActivity.earnedAmount    = data.getDouble("credit_amount");
@@ -348,9 +348,8 @@ public final class MainActivityCallback
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // This runs even when building the dialog failed. userEmail receives the
-                        // smm_notice text.
-                        MainActivity.userEmail = notice.notice;
+                        // This runs even when building the dialog failed.
+                        MainActivity.smmNotice = notice.notice;
                     }
                 }
                 return;

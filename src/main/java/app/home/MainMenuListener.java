@@ -246,7 +246,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 if (value == null || value.isEmpty()) return;
                 value = main.mobile;
                 if (value == null || value.isEmpty()) return;
-                value = MainActivity.userToken;
+                value = MainActivity.accountStatus;
                 if (value == null || value.isEmpty()) return;
                 BottomSheetDialog sheet = new BottomSheetDialog(main);
                 View content = main.getLayoutInflater().inflate(R.layout.bottom_sheet, null);
@@ -273,8 +273,8 @@ public final class MainMenuListener implements View.OnClickListener {
 
                 // Any status other than "verified" or "lite" is shown as a free account. Those two
                 // show the app name followed by the status.
-                if (!MainActivity.userToken.equals("verified")
-                        && !MainActivity.userToken.equals("lite")) {
+                if (!MainActivity.accountStatus.equals("verified")
+                        && !MainActivity.accountStatus.equals("lite")) {
                     userTypeText.setText(R.string.free_account);
                     userTypeText.setBackgroundResource(R.drawable.banner_premium_gradient);
                     verifiedIcon.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 } else {
                     verifiedIcon.setVisibility(View.VISIBLE);
                     badgeLayout.setVisibility(View.VISIBLE);
-                    userTypeText.setText(main.getString(R.string.app_name) + " " + MainActivity.userToken);
+                    userTypeText.setText(main.getString(R.string.app_name) + " " + MainActivity.accountStatus);
                     userTypeText.setBackgroundResource(R.drawable.nav_gradiant_bg);
                 }
 

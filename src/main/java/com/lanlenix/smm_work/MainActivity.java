@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
     public ConstraintLayout notificationButton;
     public LottieAnimationView noInternetAnimation;
     public static ArrayList menuItems;
-    public static String profileImageUrl, userToken, userName, referCode, userEmail;
+    public static String profileImageUrl, accountStatus, userName, referCode, smmNotice;
     public SwipeRefreshLayout swipeRefresh;
     public ChipNavigationBar bottomNavBar;
     public LottieAnimationView loadingAnimation;

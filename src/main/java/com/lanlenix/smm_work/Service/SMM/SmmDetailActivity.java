@@ -62,7 +62,7 @@ public class SmmDetailActivity extends AppCompatActivity {
     public int minQuantity, maxQuantity, limitCount, usedCount;
     public String serviceName;
     public String savedPassword = "", referCode, serviceTag = "";
-    public final String mainKey = MainActivity.userToken;
+    public final String mainKey = MainActivity.accountStatus;
 
 
     @Override
