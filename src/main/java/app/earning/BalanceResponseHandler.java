@@ -34,12 +34,10 @@ public final class BalanceResponseHandler implements Response.Listener, Response
             if ("success".equals(response.getString("status"))) {
                 JSONObject data = response.getJSONObject("data");
                 activity.referCode = data.getString("refer_code");
-                // The "user_name" value is stored in transactionType and the amount text in
-                // userName.
-                activity.transactionType = data.getString("user_name");
+                activity.userName = data.getString("user_name");
                 // String.valueOf(double) always keeps a decimal, so 150 shows as "150.0৳".
-                activity.userName = String.valueOf(data.getDouble("amount"));
-                activity.amountText.setText(activity.userName + "৳");
+                activity.amount = String.valueOf(data.getDouble("amount"));
+                activity.amountText.setText(activity.amount + "৳");
             }
         } catch (JSONException e) {
             // Fields assigned before a missing key stay updated; only the message is shown.

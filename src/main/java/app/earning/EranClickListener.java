@@ -121,17 +121,16 @@ public final class EranClickListener implements View.OnClickListener {
                     Snackbar.make(view, "Try Again!", Snackbar.LENGTH_SHORT).show();
                     break;
                 }
-                String transactionType = act.transactionType;
-                // History also needs a non-empty transactionType.
-                if (transactionType == null || transactionType.isEmpty()) {
+                String userName = act.userName;
+                // History also needs a non-empty userName.
+                if (userName == null || userName.isEmpty()) {
                     Snackbar.make(view, "Try Again!", Snackbar.LENGTH_SHORT).show();
                     break;
                 }
                 Intent intent = new Intent(act, EranHistoryActivity.class);
                 intent.putExtra("refer_code", act.referCode);
-                // The transaction type travels under the "user_name" key, and "transaction_type"
-                // is always sent empty.
-                intent.putExtra("user_name", act.transactionType);
+                // "transaction_type" is always sent empty.
+                intent.putExtra("user_name", act.userName);
                 intent.putExtra("transaction_type", "");
                 act.startActivity(intent);
                 break;

@@ -331,27 +331,27 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 RecordViewHolder recordViewHolder = (RecordViewHolder) holder;
                 TransactionRecord transactionRecord = (TransactionRecord) this.items.get(position);
 
-                TextView titleText = recordViewHolder.titleText;
-                TextView statusText = recordViewHolder.statusText;
+                TextView reasonText = recordViewHolder.reasonText;
+                TextView dateText = recordViewHolder.dateText;
                 View view = recordViewHolder.itemView;
-                titleText.setText(transactionRecord.reason);
+                reasonText.setText(transactionRecord.reason);
 
-                TextView subtitleText = recordViewHolder.subtitleText;
+                TextView creditText = recordViewHolder.creditText;
                 StringBuilder stringBuilder = (new StringBuilder("৳"));
                 stringBuilder.append(transactionRecord.creditBalance);
-                subtitleText.setText(stringBuilder.toString());
+                creditText.setText(stringBuilder.toString());
 
-                TextView amountText = recordViewHolder.amountText;
+                TextView trxIdText = recordViewHolder.trxIdText;
                 String trxId = transactionRecord.transactionId;
-                amountText.setText(trxId);
+                trxIdText.setText(trxId);
 
-                TextView dateText = recordViewHolder.dateText;
+                TextView senderText = recordViewHolder.senderText;
                 String senderNumber = transactionRecord.senderNumber;
-                dateText.setText(senderNumber);
+                senderText.setText(senderNumber);
 
-                TextView referText = recordViewHolder.referText;
+                TextView statusText = recordViewHolder.statusText;
                 String status = transactionRecord.status;
-                referText.setText(status);
+                statusText.setText(status);
 
                 ImageView iconImage = recordViewHolder.iconImage;
                 // exchange_balance rows get the exchange icon whatever their status.
@@ -376,10 +376,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                     date = inputSdf.parse(dateStr);
                     SimpleDateFormat outputSdf = new SimpleDateFormat("hh:mma dd/MM/yy", Locale.getDefault());
                     String formattedDate = outputSdf.format(date);
-                    statusText.setText(formattedDate);
+                    dateText.setText(formattedDate);
                 } catch (ParseException parseException) {
                     // An unparsable date shows "--".
-                    statusText.setText("--");
+                    dateText.setText("--");
                 }
 
                 Context context = view.getContext();
@@ -390,14 +390,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     color = R.color.red;
                 }
-                referText.setTextColor(resources.getColor(color));
+                statusText.setTextColor(resources.getColor(color));
 
-                ImageView avatarImage = recordViewHolder.avatarImage;
+                ImageView copyButton = recordViewHolder.copyButton;
                 Context clickContext = view.getContext();
 
                 // Kind 8 copies this record's transactionId to the clipboard.
                 ActionClickListener clickListener = new ActionClickListener(8, transactionRecord, clickContext);
-                avatarImage.setOnClickListener(clickListener);
+                copyButton.setOnClickListener(clickListener);
 
                 return;
             }
@@ -468,14 +468,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 View view = LayoutInflater.from(root.getContext())
                         .inflate(R.layout.item_recharge_drive_history, root, false);
                 RecordViewHolder holder = new RecordViewHolder(view);
-                holder.titleText = view.findViewById(R.id.transaction_type);
-                holder.subtitleText = view.findViewById(R.id.amount);
-                holder.amountText = view.findViewById(R.id.trxid);
-                holder.dateText = view.findViewById(R.id.mobile);
-                holder.statusText = view.findViewById(R.id.updated_at);
-                holder.referText = view.findViewById(R.id.status);
+                holder.reasonText = view.findViewById(R.id.transaction_type);
+                holder.creditText = view.findViewById(R.id.amount);
+                holder.trxIdText = view.findViewById(R.id.trxid);
+                holder.senderText = view.findViewById(R.id.mobile);
+                holder.dateText = view.findViewById(R.id.updated_at);
+                holder.statusText = view.findViewById(R.id.status);
                 holder.iconImage = view.findViewById(R.id.trxImg);
-                holder.avatarImage = view.findViewById(R.id.copyReferCode);
+                holder.copyButton = view.findViewById(R.id.copyReferCode);
                 return holder;
             }
         }

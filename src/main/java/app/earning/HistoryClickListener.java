@@ -33,10 +33,10 @@ public final class HistoryClickListener implements View.OnClickListener {
                     }
                     activity.page = 1;
                     activity.searchText = "";
-                    // Paging restarts from page 1. hasMoreData false lets HistoryScrollListener
+                    // Paging restarts from page 1. isLastPage false lets HistoryScrollListener
                     // request further pages again. The list is cleared and the adapter notified
                     // before the fetch.
-                    activity.hasMoreData = false;
+                    activity.isLastPage = false;
                     activity.transactions.clear();
                     activity.adapter.notifyDataSetChanged();
                     activity.fetchHistory(activity.page, referCode, "", type);
@@ -49,7 +49,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 if (searchReferCode != null) {
                     activity.page = 1;
                     activity.searchText = search;
-                    activity.hasMoreData = false;
+                    activity.isLastPage = false;
                     activity.transactions.clear();
                     activity.adapter.notifyDataSetChanged();
                     activity.fetchHistory(activity.page, searchReferCode, search, "");

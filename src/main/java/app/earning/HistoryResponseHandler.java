@@ -33,10 +33,10 @@ public final class HistoryResponseHandler implements Response.Listener, Response
             if (response.getString("status").equals("success")) {
                 JSONArray transactionsArray = response.getJSONArray("transactions");
 
-                // A short page (fewer than 20 rows) sets hasMoreData true, which stops
+                // A short page (fewer than 20 rows) sets isLastPage true, which stops
                 // HistoryScrollListener from requesting more. Exactly 20 rows leaves paging on.
                 if (transactionsArray.length() < 20) {
-                    activity.hasMoreData = true;
+                    activity.isLastPage = true;
                 }
 
                 for (int i = 0; i < transactionsArray.length(); i++) {

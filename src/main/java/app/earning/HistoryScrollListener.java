@@ -33,7 +33,7 @@ public final class HistoryScrollListener extends RecyclerView.OnScrollListener {
                 EranHistoryActivity activity = (EranHistoryActivity) target;
                 // Loads when idle, paging is not stopped, and the end is reached, e.g. 5 visible +
                 // first 15 >= 20 total.
-                if (!activity.isLoading && !activity.hasMoreData && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
+                if (!activity.isLoading && !activity.isLastPage && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
                     // Set before fetching so further scroll events don't request the same page
                     // twice.
                     activity.isLoading = true;

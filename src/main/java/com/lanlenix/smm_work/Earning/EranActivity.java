@@ -58,13 +58,13 @@ public class EranActivity extends AppCompatActivity {
      */
     public final Handler handler = new Handler();
 
-    public String mobile, referCode, userName;
+    public String mobile, referCode, amount;
 
     public CardView historyCard, todayCard, yesterdayCard, sevenDayCard, thirtyDayCard, totalCard, creditAmountCard;
 
     public SwipeRefreshLayout swipeRefresh;
 
-    public String transactionType;
+    public String userName;
 
     @Override
     public final void attachBaseContext(Context context) {

@@ -84,7 +84,7 @@ public class EranHistoryActivity extends AppCompatActivity {
 
     public boolean isLoading = false;
 
-    public boolean hasMoreData = false;
+    public boolean isLastPage = false;
 
     /**
      * The search text of the list shown, "" when it is not a search; later pages keep it.
